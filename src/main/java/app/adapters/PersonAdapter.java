@@ -1,0 +1,83 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvorio.lyriclines.R;
+import com.lanvorio.lyriclines.models.Person;
+import com.lanvorio.lyriclines.utils.FontText;
+
+import app.ViewIds;
+import app.callbacks.TripleCallback;
+import d.d.a.o.u.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * A list of persons. The row image placeholder depends on type, which is also handed to the click
+ * callback.
+ */
+public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final TripleCallback callBack;
+    public String type;
+    public ArrayList<Person> persons;
+
+    public PersonAdapter(ArrayList<Person> data, TripleCallback callBack, String type) {
+        g.s.b.d_2.e(data, "data");
+        g.s.b.d_2.e(callBack, "callBack");
+        g.s.b.d_2.e(type, "type");
+        this.persons = data;
+        this.callBack = callBack;
+        this.type = type;
+    }
+
+    /**
+     * Only the list reference is swapped. Nothing here tells the RecyclerView that rows changed.
+     */
+    public final void setPersons(ArrayList<Person> arrayList) {
+        g.s.b.d_2.e(arrayList, "<set-?>");
+        this.persons = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.persons.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        g.s.b.d_2.e(holder, "holder");
+        ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(g.x.f_2.q(this.persons.get(position).getName(), "&#xA0;", "", false, 4));
+        // Rows of the "albums" type use the ic_lyrics drawable, and every other type uses ic_user.
+        if (g.s.b.d_2.a(this.type, "albums")) {
+            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+        } else {
+            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_user).l(R.drawable.ic_user).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+        }
+        // A fresh listener per bind keeps the captured position in step with the row this holder
+        // now shows.
+        holder.itemView.setOnClickListener(new PersonClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g.s.b.d_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself. Parent is passed so
+        // layout params are resolved.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person, parent, false);
+        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_person,\n                parent,\n                false\n            )");
+        return new PersonViewHolder(v);
+    }
+
+    public final class PersonViewHolder extends RecyclerView.ViewHolder {
+        public PersonViewHolder(View view) {
+            super(view);
+            g.s.b.d_2.e(PersonAdapter.this, "this$0");
+            g.s.b.d_2.e(view, "view");
+        }
+    }
+}

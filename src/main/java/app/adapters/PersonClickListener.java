@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class PersonClickListener implements View.OnClickListener {
+    public final int position;
+    public final PersonAdapter adapter;
+
+    public PersonClickListener(PersonAdapter personAdapter, int position) {
+        this.adapter = personAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PersonAdapter adapter = this.adapter;
+        int i = this.position;
+        g.s.b.d_2.e(adapter, "this$0");
+        // Passes the adapter's type along. The person is read from the list at click time, using
+        // the position fixed at bind.
+        c.a0.b_2.W(adapter.callBack, adapter.persons.get(i), adapter.type, null, 4, null);
+    }
+}

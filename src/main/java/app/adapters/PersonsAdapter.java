@@ -1,0 +1,86 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvorio.lyriclines.R;
+import com.lanvorio.lyriclines.models.Person;
+import com.lanvorio.lyriclines.utils.FontText;
+
+import app.ViewIds;
+import app.callbacks.IntCallback;
+import app.callbacks.TripleCallback;
+import d.d.a.o.u.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * A paged list of persons. Binding the row two thirds down reports that position to
+ * onBottomReachedListener.
+ */
+public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final TripleCallback callBack;
+    public final String type;
+
+    public IntCallback onBottomReachedListener;
+    public ArrayList<Person> persons;
+
+    public PersonsAdapter(ArrayList<Person> data, TripleCallback callBack, String type) {
+        g.s.b.d_2.e(data, "data");
+        g.s.b.d_2.e(callBack, "callBack");
+        this.persons = data;
+        this.callBack = callBack;
+        // type is not checked the way data and callBack are, so it may be null.
+        this.type = type;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.persons.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        g.s.b.d_2.e(holder, "holder");
+        ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(g.x.f_2.q(this.persons.get(position).getName(), "&#xA0;", "", false, 4));
+        if (g.s.b.d_2.a(this.type, "albums")) {
+            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+        } else {
+            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_user).l(R.drawable.ic_user).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+        }
+        holder.itemView.setOnClickListener(new PersonsClickListener(this, position));
+        // This fires on one row only. Size 30 gives 30 - 10 = 20, and size 3 gives 2, the last
+        // row. Sizes 0 to 2 never match a valid position. It fires again whenever that row is
+        // rebound.
+        if (position == this.persons.size() - (this.persons.size() / 3)) {
+            // onBottomReachedListener must be set before that row binds, or binding ends in a
+            // throw.
+            IntCallback intCallback = this.onBottomReachedListener;
+            if (intCallback == null) {
+                g.s.b.d_2.k("onBottomReachedListener");
+                throw null;
+            }
+            intCallback.invoke(position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g.s.b.d_2.e(parent, "parent");
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_persons, parent, false);
+        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_persons,\n                parent,\n                false\n            )");
+        return new PersonsViewHolder(v);
+    }
+
+    public final class PersonsViewHolder extends RecyclerView.ViewHolder {
+        public PersonsViewHolder(View view) {
+            super(view);
+            g.s.b.d_2.e(PersonsAdapter.this, "this$0");
+            g.s.b.d_2.e(view, "view");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class PersonsClickListener implements View.OnClickListener {
+    public final PersonsAdapter adapter;
+    public final int position;
+
+    public PersonsClickListener(PersonsAdapter personsAdapter, int position) {
+        this.adapter = personsAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PersonsAdapter adapter = this.adapter;
+        int i = this.position;
+        g.s.b.d_2.e(adapter, "this$0");
+        // Unlike PersonClickListener, no type is passed. The person is read from the list at click
+        // time by bound position.
+        c.a0.b_2.W(adapter.callBack, adapter.persons.get(i), null, null, 6, null);
+    }
+}

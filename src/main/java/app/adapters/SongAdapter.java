@@ -1,0 +1,71 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvorio.lyriclines.R;
+import com.lanvorio.lyriclines.models.Song;
+import com.lanvorio.lyriclines.utils.FontText;
+
+import app.ViewIds;
+import app.callbacks.TripleCallback;
+import app.network.RetrofitClient;
+import d.d.a.o.u.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * A non-paged song list. Unlike SongsAdapter, it shows only title, year and image.
+ */
+public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final TripleCallback callBack;
+
+    public ArrayList<Song> songs;
+
+    public SongAdapter(ArrayList<Song> data, TripleCallback callBack) {
+        g.s.b.d_2.e(data, "data");
+        g.s.b.d_2.e(callBack, "callBack");
+        this.songs = data;
+        this.callBack = callBack;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.songs.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        g.s.b.d_2.e(holder, "holder");
+        FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
+        String titleText = this.songs.get(position).getTitle();
+        // A null title is shown as null text, so q is only called with a non-null title.
+        fontText.setText(titleText == null ? null : g.x.f_2.q(titleText, "&#xA0;", "", false, 4));
+        ((FontText) holder.itemView.findViewById(ViewIds.year)).setText(this.songs.get(position).getYear());
+        // The image path is appended to baseUrl with no separator, unlike SongsAdapter. A null
+        // image appends the text "null".
+        d.d.a.b_2.d(holder.itemView.getContext()).l(RetrofitClient.baseUrl + ((Object) this.songs.get(position).getImage())).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        // A new listener per bind keeps the captured position matching this row.
+        holder.itemView.setOnClickListener(new SongClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g.s.b.d_2.e(parent, "parent");
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
+        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_song,\n                parent,\n                false\n            )");
+        return new SongViewHolder(v);
+    }
+
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
+        public SongViewHolder(View view) {
+            super(view);
+            g.s.b.d_2.e(SongAdapter.this, "this$0");
+            g.s.b.d_2.e(view, "view");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class SongClickListener implements View.OnClickListener {
+    public final SongAdapter adapter;
+    public final int position;
+
+    public SongClickListener(SongAdapter songAdapter, int position) {
+        this.adapter = songAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SongAdapter adapter = this.adapter;
+        int i = this.position;
+        g.s.b.d_2.e(adapter, "this$0");
+        // The song is looked up at click time, using the position captured when the row was bound.
+        c.a0.b_2.W(adapter.callBack, adapter.songs.get(i), null, null, 6, null);
+    }
+}

@@ -1,0 +1,147 @@
+package app.adapters;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvorio.lyriclines.R;
+import com.lanvorio.lyriclines.models.Song;
+import com.lanvorio.lyriclines.utils.FontText;
+
+import app.ViewIds;
+import app.callbacks.IntCallback;
+import app.callbacks.TripleCallback;
+import app.network.RetrofitClient;
+import d.d.a.o.u.k_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * A paged song list with album, lyrics, music and singers lines, which grows through addSongs.
+ */
+public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final TripleCallback callBack;
+    public IntCallback onBottomReachedListener;
+    public ArrayList<Song> songs;
+
+    public SongsAdapter(ArrayList<Song> data, TripleCallback callBack) {
+        g.s.b.d_2.e(data, "data");
+        g.s.b.d_2.e(callBack, "callBack");
+        this.songs = data;
+        this.callBack = callBack;
+    }
+
+    /**
+     * The batch is appended only if at least one song is not already present by equals. A partly
+     * new batch is appended whole, repeats included.
+     */
+    public final void addSongs(ArrayList<Song> songs) {
+        g.s.b.d_2.e(songs, "data");
+        if (!this.songs.containsAll(songs)) {
+            this.songs.addAll(songs);
+        }
+        // Both sizes are taken after any append, so size already counts the new batch.
+        int size = this.songs.size();
+        int size1 = songs.size();
+        a.c(size, size1);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.songs.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        g.s.b.d_2.e(holder, "holder");
+        FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
+        String titleText = this.songs.get(position).getTitle();
+        fontText.setText(titleText == null ? null : g.x.f_2.q(titleText, "&#xA0;", "", false, 4));
+        FontText albumText = (FontText) holder.itemView.findViewById(ViewIds.album);
+        Object[] objArr = new Object[1];
+        String albumName = this.songs.get(position).getAlbum();
+        objArr[0] = g.s.b.d_2.i("Album: ", albumName == null ? null : g.x.f_2.q(albumName, "&#xA0;", "", false, 4));
+        // Formatting with "%s" yields a plain String, so the TextView gets text without spans.
+        String format = String.format("%s", Arrays.copyOf(objArr, 1));
+        g.s.b.d_2.d(format, "java.lang.String.format(format, *args)");
+        albumText.setText(format);
+        FontText lyricsText = (FontText) holder.itemView.findViewById(ViewIds.lyrics);
+        Object[] objArr2 = new Object[1];
+        String lyricist = this.songs.get(position).getLyrics();
+        objArr2[0] = g.s.b.d_2.i("Lyrics: ", lyricist == null ? null : g.x.f_2.q(lyricist, "&#xA0;", "", false, 4));
+        String format2 = String.format("%s", Arrays.copyOf(objArr2, 1));
+        g.s.b.d_2.d(format2, "java.lang.String.format(format, *args)");
+        lyricsText.setText(format2);
+        // The two-argument Html.fromHtml exists from API 24. Older releases only have the
+        // one-argument form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            String musicSource = this.songs.get(position).getMusic();
+            if (musicSource != null) {
+                Object[] objArr3 = new Object[1];
+                // Both branches build the same "Music: " line, and only the fromHtml overload
+                // differs.
+                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(g.x.f_2.q(musicSource, "&#xA0;", "", false, 4), 8192));
+                String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
+                g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
+                ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(format3);
+            }
+        } else {
+            FontText musicText = (FontText) holder.itemView.findViewById(ViewIds.music);
+            String musicSource = this.songs.get(position).getMusic();
+            // Html.fromHtml cannot parse a null source
+            if (musicSource != null) {
+                Object[] objArr3 = new Object[1];
+                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(g.x.f_2.q(musicSource, "&#xA0;", "", false, 4)));
+                String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
+                g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
+                musicText.setText(format3);
+            }
+        }
+        FontText singersText = (FontText) holder.itemView.findViewById(ViewIds.singers);
+        Object[] objArr4 = new Object[1];
+        String singers = this.songs.get(position).getSingers();
+        objArr4[0] = g.s.b.d_2.i("Singers: ", singers == null ? null : g.x.f_2.q(singers, "&#xA0;", "", false, 4));
+        String format4 = String.format("%s", Arrays.copyOf(objArr4, 1));
+        g.s.b.d_2.d(format4, "java.lang.String.format(format, *args)");
+        singersText.setText(format4);
+        // Unlike SongAdapter, a '/' is placed between baseUrl and the image path. A null image
+        // appends "null".
+        d.d.a.b_2.d(holder.itemView.getContext()).l(RetrofitClient.baseUrl + '/' + ((Object) this.songs.get(position).getImage())).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        holder.itemView.setOnClickListener(new SongsClickListener(this, position));
+        // This uses the same trigger as PersonsAdapter: size 30 fires at row 20, size 3 at row 2,
+        // and lists under 3 never fire. Rebinding that row fires again.
+        if (position == this.songs.size() - (this.songs.size() / 3)) {
+            // This must be assigned before that row binds. Otherwise binding ends in a throw.
+            IntCallback callback = this.onBottomReachedListener;
+            if (callback == null) {
+                g.s.b.d_2.k("onBottomReachedListener");
+                throw null;
+            }
+            callback.invoke(position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g.s.b.d_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row, and parent only supplies
+        // layout params.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_songs, parent, false);
+        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_songs,\n                parent,\n                false\n            )");
+        return new SongsViewHolder(v);
+    }
+
+    public final class SongsViewHolder extends RecyclerView.ViewHolder {
+        public SongsViewHolder(View view) {
+            super(view);
+            g.s.b.d_2.e(SongsAdapter.this, "this$0");
+            g.s.b.d_2.e(view, "view");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class SongsClickListener implements View.OnClickListener {
+    public final int position;
+    public final SongsAdapter adapter;
+
+    public SongsClickListener(SongsAdapter songsAdapter, int position) {
+        this.adapter = songsAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SongsAdapter adapter = this.adapter;
+        int i = this.position;
+        g.s.b.d_2.e(adapter, "this$0");
+        // The songs list is read at click time, and the index is the one captured at bind.
+        c.a0.b_2.W(adapter.callBack, adapter.songs.get(i), null, null, 6, null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.lanvorio.lyriclines.MainActivity
+import com.lanvorio.lyriclines.R
+import com.lanvorio.lyriclines.models.Song
+
+/**
+ * Switches the floating window to English, highlighting this button white and greying the
+ * Malayalam one.
+ */
+class EnglishClickListener(
+    private val activity: MainActivity,
+    private val buttonMalayalam: Button,
+    private val textLyrics: TextView,
+    private val song: Song
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Must only be attached to a Button, otherwise the cast throws.
+        val button: Button = v as Button
+        button.setTextColor(ContextCompat.getColor(activity, R.color.md_white_1000))
+        buttonMalayalam.setTextColor(ContextCompat.getColor(activity, R.color.md_grey_600))
+        // Same newline collapsing as the first display. Null lyrics clear the view.
+        textLyrics.text = song.lyricsEnglish?.replace("\n\n\n\n\n\n", "\n")
+            ?.replace("\n\n", "\n")
+    }
+
+}

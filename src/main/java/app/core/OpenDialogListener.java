@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.View;
+
+import app.listeners.SearchFragment;
+import com.lanvorio.lyriclines.MainActivity;
+
+public final class OpenDialogListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    /**
+     * Every click replaces the current fragment with a new SearchFragment, passing null as the
+     * second argument.
+     */
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.replaceFragment(new SearchFragment(), null);
+    }
+
+    public OpenDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

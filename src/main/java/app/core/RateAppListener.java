@@ -1,0 +1,32 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanvorio.lyriclines.MainActivity;
+import g.s.b.d_2;
+
+public final class RateAppListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        Activity mainActivity = this.activity;
+        // Builds a market details link for this app's own package name.
+        Uri uri = Uri.parse(d_2.i("market://details?id=", mainActivity.getPackageName()));
+        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        try {
+            mainActivity.startActivity(goToMarket);
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(mainActivity, " unable to find market app", 1).show();
+        }
+    }
+
+    public RateAppListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

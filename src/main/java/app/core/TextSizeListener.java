@@ -1,0 +1,37 @@
+package app.core;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lanvorio.lyriclines.MainActivity;
+
+public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final TextView textView;
+    public final MainActivity activity;
+
+    public TextSizeListener(TextView textView, MainActivity mainActivity) {
+        this.textView = textView;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is used directly as the text size in sp, so 0 gives text of zero size.
+        this.textView.setTextSize((float) progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        MainActivity mainActivity = this.activity;
+        // The toast shows only while adShowing is false. Once it is set, later drags stay silent.
+        if (!mainActivity.adShowing) {
+            Toast.makeText(mainActivity, "Please rate us :)", 0).show();
+            this.activity.adShowing = true;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.callbacks.TripleCallback;
+import c.a0.b_2;
+import g.s.b.Intrinsics;
+
+public final class CallbackClickListener implements View.OnClickListener {
+    public final CountDialogFragment owner;
+
+    public CallbackClickListener(CountDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CountDialogFragment fragment = this.owner;
+        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
+        Intrinsics.e(fragment, "this$0");
+        // Unlike the other listeners, this one hands the clicked view to the callback. The static
+        // default callback is not invoked here.
+        TripleCallback resultCallback = fragment.resultCallback;
+        if (resultCallback != null) {
+            b_2.W(resultCallback, it, null, null, 6, null);
+        }
+
+        // dismiss the dialog
+        fragment.G0(false, false);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import app.callbacks.TripleCallback;
+import c.a0.b_2;
+import g.s.b.Intrinsics;
+
+public final class CountConfirmListener implements View.OnClickListener {
+    public final CountDialogFragment owner;
+
+    public CountConfirmListener(CountDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CountDialogFragment fragment = this.owner;
+        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
+        Intrinsics.e(fragment, "this$0");
+        // The isEmpty check comes first so empty text never reaches parseInt. Text beyond int
+        // range, such as "3000000000", makes parseInt throw.
+        if (!TextUtils.isEmpty(fragment.getCountInput().getText().toString()) && Integer.parseInt(fragment.getCountInput().getText().toString()) != 0) {
+            TripleCallback resultCallback = fragment.resultCallback;
+            if (resultCallback != null) {
+                // The callback gets the raw text, not the parsed number, so "007" arrives as
+                // "007".
+                b_2.W(resultCallback, fragment.getCountInput().getText().toString(), null, null, 6, null);
+            }
+
+            Dialog dialog = fragment.r0;
+            Intrinsics.c(dialog);
+            // The dialog closes only on accepted input; otherwise it stays open and a toast is
+            // shown.
+            dialog.dismiss();
+        } else {
+            Context context = fragment.m();
+            // 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(context, "Count cannot be empty/0", 0);
+            toast.show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvorio.lyriclines.fragments.HomeFragment;
+import com.lanvorio.lyriclines.fragments.PersonListFragment;
+
+public final class AlbumsClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public AlbumsClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int defaultFlag = HomeFragment.DEFAULT_FLAG;
+        g.s.b.d_2.e(homeFragment, "this$0");
+        // Opens a PersonListFragment with type "albums" and title "Albums"; apart from these two
+        // values it matches the other person-list click listeners.
+        homeFragment.replaceFragment(new PersonListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "albums"), new g.g_2<>("title", "Albums")));
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanvorio.lyriclines.fragments.HomeFragment;
+
+/**
+ * Swipe-to-refresh handler for the home screen; every pull calls callMasterData(false) on the
+ * fragment it was built with.
+ */
+public final class HomeRefreshListener implements SwipeRefreshLayout.h {
+    public final HomeFragment fragment;
+
+    public HomeRefreshListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a() {
+        HomeFragment homeFragment = this.fragment;
+        int defaultFlag = HomeFragment.DEFAULT_FLAG;
+        g.s.b.d_2.e(homeFragment, "this$0");
+        homeFragment.callMasterData(false);
+    }
+}

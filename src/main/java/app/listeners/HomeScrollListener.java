@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.lanvorio.lyriclines.fragments.HomeFragment;
+
+/**
+ * Stores the latest scroll offsets on the home fragment; the old X and Y values are dropped, and
+ * only the new pair is kept.
+ */
+public final class HomeScrollListener implements NestedScrollView.b_2 {
+    public final HomeFragment fragment;
+
+    public HomeScrollListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        HomeFragment homeFragment = this.fragment;
+        int defaultFlag = HomeFragment.DEFAULT_FLAG;
+        g.s.b.d_2.e(homeFragment, "this$0");
+        homeFragment.scrollX = scrollX;
+        homeFragment.scrollY = scrollY;
+    }
+}

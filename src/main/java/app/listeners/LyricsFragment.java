@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ViewIds;
+
+import com.lanvorio.lyriclines.utils.FontText;
+
+/**
+ * Shows a single block of lyrics text, read from its arguments, in the fragment_lyrics layout.
+ */
+public final class LyricsFragment extends Fragment {
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        g.s.b.d_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(com.lanvorio.lyriclines.R.layout.fragment_lyrics, viewGroup, false);
+    }
+
+    @Override
+    public void k0(View view, Bundle bundle) {
+        g.s.b.d_2.e(view, "view");
+        View rootView = this.R;
+        // The view with id lyrics must be a FontText; a missing root view leaves textView null.
+        TextView textView = (FontText) (rootView == null ? null : rootView.findViewById(ViewIds.lyrics));
+        // The lyrics text is passed in the fragment arguments under "data"
+        Bundle arguments = this.s_2;
+        // Missing arguments or a missing "data" key pass null to setText.
+        textView.setText(arguments == null ? null : arguments.getString("data"));
+    }
+}

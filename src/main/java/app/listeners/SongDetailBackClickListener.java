@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvorio.lyriclines.fragments.SongDetailFragment;
+
+/**
+ * Back button on the song detail screen; it delegates to the fragment's own v().X() call and holds
+ * no state.
+ */
+public final class SongDetailBackClickListener implements View.OnClickListener {
+    public final SongDetailFragment fragment;
+
+    public SongDetailBackClickListener(SongDetailFragment songDetailFragment) {
+        this.fragment = songDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment songDetailFragment = this.fragment;
+        int initialValue = SongDetailFragment.INITIAL_VALUE;
+        g.s.b.d_2.e(songDetailFragment, "this$0");
+        songDetailFragment.v().X();
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.core.NoOpDialogListener;
+import app.core.SongRemoveListener;
+
+import com.lanvorio.lyriclines.MainActivity;
+import com.lanvorio.lyriclines.fragments.SongDetailFragment;
+import com.lanvorio.lyriclines.models.Song;
+import com.lzf.easyfloat.permission.PermissionUtils;
+
+/**
+ * Float-window button on the song detail screen; it opens the window directly when permitted, or
+ * asks for the overlay permission first.
+ */
+public final class SongDetailFloatClickListener implements View.OnClickListener {
+    public final SongDetailFragment fragment;
+
+    public SongDetailFloatClickListener(SongDetailFragment songDetailFragment) {
+        this.fragment = songDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SongDetailFragment songDetailFragment = this.fragment;
+        int initialValue = SongDetailFragment.INITIAL_VALUE;
+        g.s.b.d_2.e(songDetailFragment, "this$0");
+        Song song = songDetailFragment.song;
+        // With no song loaded the click does nothing at all, not even the interstitial ad.
+        if (song != null) {
+            MainActivity mainActivity = songDetailFragment.mainActivity;
+            if (mainActivity != null) {
+                // The ad is shown before the permission check, so it appears whether or not the
+                // float window opens.
+                mainActivity.showInterstitialAd();
+                MainActivity activity = songDetailFragment.mainActivity;
+                if (activity != null) {
+                    g.s.b.d_2.e(song, "song");
+                    // With permission granted the window opens at once; otherwise the dialog's
+                    // positive button gets a SongRemoveListener bound to this activity and song.
+                    if (PermissionUtils.checkPermission(activity)) {
+                        activity.showFloatWindow(song);
+                        return;
+                    }
+                    // Ask the user to grant the overlay permission first
+                    c.b.k.f_2.a builder = new c.b.k.f_2.a(activity);
+                    AlertController.b_2 params = builder.a;
+                    params.f = "To use the floating window function, you need to authorize the floating window permission. ";
+                    params.g = " to open ";
+                    params.h = new SongRemoveListener(activity, song);
+                    params.i = " Cancel ";
+                    params.j = NoOpDialogListener.INSTANCE;
+                    builder.a().show();
+                    return;
+                }
+                // A null mainActivity is not tolerated: both null branches end by throwing.
+                g.s.b.d_2.k("mActivity");
+                throw null;
+            }
+            g.s.b.d_2.k("mActivity");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvorio.lyriclines.fragments.HomeFragment;
+import com.lanvorio.lyriclines.fragments.SongsListFragment;
+
+public final class SongsClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public SongsClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int defaultFlag = HomeFragment.DEFAULT_FLAG;
+        g.s.b.d_2.e(homeFragment, "this$0");
+        // Opens SongsListFragment with only a type of "songs"; unlike the person lists, no title
+        // pair is passed in the arguments.
+        homeFragment.replaceFragment(new SongsListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "songs")));
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvorio.lyriclines.fragments.SongsListFragment;
+
+/**
+ * Back button on the songs list; it delegates to the fragment's own v().X() call and holds no
+ * state.
+ */
+public final class SongsListBackClickListener implements View.OnClickListener {
+    public final SongsListFragment fragment;
+
+    public SongsListBackClickListener(SongsListFragment songsListFragment) {
+        this.fragment = songsListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment songsListFragment = this.fragment;
+        int initialValue = SongsListFragment.INITIAL_VALUE;
+        g.s.b.d_2.e(songsListFragment, "this$0");
+        songsListFragment.v().X();
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvorio.lyriclines.fragments
+
+import app.callbacks.TripleCallback
+
+/**
+ * No-op TripleCallback for requests whose result needs no handling by the caller.
+ */
+class EmptyCallback : TripleCallback {
+    override fun invoke(any1: Any?, any2: Any?, status: Any?) {}
+}
