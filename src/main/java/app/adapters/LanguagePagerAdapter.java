@@ -1,15 +1,18 @@
 package app.adapters;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import c.o.d.b0;
+import app.listeners.LyricsFragment;
 
 import com.lanvorio.lyriclines.models.Song;
 
 @SuppressLint("WrongConstant")
-public final class LanguagePagerAdapter extends b0 {
+public final class LanguagePagerAdapter extends FragmentStatePagerAdapter {
     public final Song song;
 
     public LanguagePagerAdapter(FragmentManager fragmentManager, Song song) {
@@ -24,6 +27,16 @@ public final class LanguagePagerAdapter extends b0 {
         // There are always two pages. getPageTitle maps position 0 to Malayalam and any other
         // position to English, so change both together.
         return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Page 0 shows the Malayalam lyrics, any other page the English, as getPageTitle names them.
+        Bundle arguments = new Bundle();
+        arguments.putString("data", position == 0 ? this.song.getLyricsMalayalam() : this.song.getLyricsEnglish());
+        Fragment fragment = new LyricsFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

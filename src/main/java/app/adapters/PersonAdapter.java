@@ -13,7 +13,10 @@ import com.lanvorio.lyriclines.utils.FontText;
 
 import app.ViewIds;
 import app.callbacks.TripleCallback;
-import d.d.a.o.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -51,12 +54,12 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         g.s.b.d_2.e(holder, "holder");
-        ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(g.x.f_2.q(this.persons.get(position).getName(), "&#xA0;", "", false, 4));
+        ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(StringsKt.replace(this.persons.get(position).getName(), "&#xA0;", "", false));
         // Rows of the "albums" type use the ic_lyrics drawable, and every other type uses ic_user.
         if (g.s.b.d_2.a(this.type, "albums")) {
-            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+            Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
         } else {
-            d.d.a.b_2.d(holder.itemView.getContext()).l(this.persons.get(position).getImageUrl()).f(k_2.a_4).g(R.drawable.ic_user).l(R.drawable.ic_user).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
+            Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
         }
         // A fresh listener per bind keeps the captured position in step with the row this holder
         // now shows.

@@ -18,6 +18,6 @@ public final class PersonClickListener implements View.OnClickListener {
         g.s.b.d_2.e(adapter, "this$0");
         // Passes the adapter's type along. The person is read from the list at click time, using
         // the position fixed at bind.
-        c.a0.b_2.W(adapter.callBack, adapter.persons.get(i), adapter.type, null, 4, null);
+        adapter.callBack.invoke(adapter.persons.get(i), adapter.type, null);
     }
 }

@@ -18,6 +18,6 @@ public final class PersonsClickListener implements View.OnClickListener {
         g.s.b.d_2.e(adapter, "this$0");
         // Unlike PersonClickListener, no type is passed. The person is read from the list at click
         // time by bound position.
-        c.a0.b_2.W(adapter.callBack, adapter.persons.get(i), null, null, 6, null);
+        adapter.callBack.invoke(adapter.persons.get(i), null, null);
     }
 }

@@ -14,7 +14,10 @@ import com.lanvorio.lyriclines.utils.FontText;
 import app.ViewIds;
 import app.callbacks.TripleCallback;
 import app.network.RetrofitClient;
-import d.d.a.o.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -44,11 +47,11 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
         String titleText = this.songs.get(position).getTitle();
         // A null title is shown as null text, so q is only called with a non-null title.
-        fontText.setText(titleText == null ? null : g.x.f_2.q(titleText, "&#xA0;", "", false, 4));
+        fontText.setText(titleText == null ? null : StringsKt.replace(titleText, "&#xA0;", "", false));
         ((FontText) holder.itemView.findViewById(ViewIds.year)).setText(this.songs.get(position).getYear());
         // The image path is appended to baseUrl with no separator, unlike SongsAdapter. A null
         // image appends the text "null".
-        d.d.a.b_2.d(holder.itemView.getContext()).l(RetrofitClient.baseUrl + ((Object) this.songs.get(position).getImage())).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + ((Object) this.songs.get(position).getImage())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
         // A new listener per bind keeps the captured position matching this row.
         holder.itemView.setOnClickListener(new SongClickListener(this, position));
     }

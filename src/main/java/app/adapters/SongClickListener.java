@@ -17,6 +17,6 @@ public final class SongClickListener implements View.OnClickListener {
         int i = this.position;
         g.s.b.d_2.e(adapter, "this$0");
         // The song is looked up at click time, using the position captured when the row was bound.
-        c.a0.b_2.W(adapter.callBack, adapter.songs.get(i), null, null, 6, null);
+        adapter.callBack.invoke(adapter.songs.get(i), null, null);
     }
 }

@@ -17,7 +17,10 @@ import app.ViewIds;
 import app.callbacks.IntCallback;
 import app.callbacks.TripleCallback;
 import app.network.RetrofitClient;
-import d.d.a.o.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +52,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Both sizes are taken after any append, so size already counts the new batch.
         int size = this.songs.size();
         int size1 = songs.size();
-        a.c(size, size1);
+        notifyItemRangeInserted(size, size1);
     }
 
     @Override
@@ -62,11 +65,11 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         g.s.b.d_2.e(holder, "holder");
         FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
         String titleText = this.songs.get(position).getTitle();
-        fontText.setText(titleText == null ? null : g.x.f_2.q(titleText, "&#xA0;", "", false, 4));
+        fontText.setText(titleText == null ? null : StringsKt.replace(titleText, "&#xA0;", "", false));
         FontText albumText = (FontText) holder.itemView.findViewById(ViewIds.album);
         Object[] objArr = new Object[1];
         String albumName = this.songs.get(position).getAlbum();
-        objArr[0] = g.s.b.d_2.i("Album: ", albumName == null ? null : g.x.f_2.q(albumName, "&#xA0;", "", false, 4));
+        objArr[0] = g.s.b.d_2.i("Album: ", albumName == null ? null : StringsKt.replace(albumName, "&#xA0;", "", false));
         // Formatting with "%s" yields a plain String, so the TextView gets text without spans.
         String format = String.format("%s", Arrays.copyOf(objArr, 1));
         g.s.b.d_2.d(format, "java.lang.String.format(format, *args)");
@@ -74,7 +77,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         FontText lyricsText = (FontText) holder.itemView.findViewById(ViewIds.lyrics);
         Object[] objArr2 = new Object[1];
         String lyricist = this.songs.get(position).getLyrics();
-        objArr2[0] = g.s.b.d_2.i("Lyrics: ", lyricist == null ? null : g.x.f_2.q(lyricist, "&#xA0;", "", false, 4));
+        objArr2[0] = g.s.b.d_2.i("Lyrics: ", lyricist == null ? null : StringsKt.replace(lyricist, "&#xA0;", "", false));
         String format2 = String.format("%s", Arrays.copyOf(objArr2, 1));
         g.s.b.d_2.d(format2, "java.lang.String.format(format, *args)");
         lyricsText.setText(format2);
@@ -86,7 +89,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Object[] objArr3 = new Object[1];
                 // Both branches build the same "Music: " line, and only the fromHtml overload
                 // differs.
-                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(g.x.f_2.q(musicSource, "&#xA0;", "", false, 4), 8192));
+                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false), 8192));
                 String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
                 g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
                 ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(format3);
@@ -97,7 +100,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Html.fromHtml cannot parse a null source
             if (musicSource != null) {
                 Object[] objArr3 = new Object[1];
-                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(g.x.f_2.q(musicSource, "&#xA0;", "", false, 4)));
+                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false)));
                 String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
                 g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
                 musicText.setText(format3);
@@ -106,13 +109,13 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         FontText singersText = (FontText) holder.itemView.findViewById(ViewIds.singers);
         Object[] objArr4 = new Object[1];
         String singers = this.songs.get(position).getSingers();
-        objArr4[0] = g.s.b.d_2.i("Singers: ", singers == null ? null : g.x.f_2.q(singers, "&#xA0;", "", false, 4));
+        objArr4[0] = g.s.b.d_2.i("Singers: ", singers == null ? null : StringsKt.replace(singers, "&#xA0;", "", false));
         String format4 = String.format("%s", Arrays.copyOf(objArr4, 1));
         g.s.b.d_2.d(format4, "java.lang.String.format(format, *args)");
         singersText.setText(format4);
         // Unlike SongAdapter, a '/' is placed between baseUrl and the image path. A null image
         // appends "null".
-        d.d.a.b_2.d(holder.itemView.getContext()).l(RetrofitClient.baseUrl + '/' + ((Object) this.songs.get(position).getImage())).f(k_2.a_4).g(R.drawable.ic_lyrics).l(R.drawable.ic_lyrics).B((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + '/' + ((Object) this.songs.get(position).getImage())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
         holder.itemView.setOnClickListener(new SongsClickListener(this, position));
         // This uses the same trigger as PersonsAdapter: size 30 fires at row 20, size 3 at row 2,
         // and lists under 3 never fire. Rebinding that row fires again.

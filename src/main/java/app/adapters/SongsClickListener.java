@@ -17,6 +17,6 @@ public final class SongsClickListener implements View.OnClickListener {
         int i = this.position;
         g.s.b.d_2.e(adapter, "this$0");
         // The songs list is read at click time, and the index is the one captured at bind.
-        c.a0.b_2.W(adapter.callBack, adapter.songs.get(i), null, null, 6, null);
+        adapter.callBack.invoke(adapter.songs.get(i), null, null);
     }
 }

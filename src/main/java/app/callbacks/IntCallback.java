@@ -4,5 +4,5 @@ package app.callbacks;
  * Receives a single int result and returns nothing.
  */
 public interface IntCallback {
-    void onValue(int value);
+    void invoke(int value);
 }

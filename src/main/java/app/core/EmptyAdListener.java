@@ -1,15 +1,15 @@
 package app.core;
 
-import d.e.b.b.a.w.b_2;
-import d.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless instance. The callback ignores the status it receives.
  */
-public final class EmptyAdListener implements c_2 {
+public final class EmptyAdListener implements OnInitializationCompleteListener {
     public static final EmptyAdListener INSTANCE = new EmptyAdListener();
 
-    @Override // d.e.b.b.a.w.c_2
-    public final void a(b_2 status) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

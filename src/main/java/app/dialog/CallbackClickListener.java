@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import c.a0.b_2;
 import g.s.b.Intrinsics;
 
 public final class CallbackClickListener implements View.OnClickListener {
@@ -22,10 +21,10 @@ public final class CallbackClickListener implements View.OnClickListener {
         // default callback is not invoked here.
         TripleCallback resultCallback = fragment.resultCallback;
         if (resultCallback != null) {
-            b_2.W(resultCallback, it, null, null, 6, null);
+            resultCallback.invoke(it, null, null);
         }
 
         // dismiss the dialog
-        fragment.G0(false, false);
+        fragment.dismiss();
     }
 }

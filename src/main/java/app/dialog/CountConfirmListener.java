@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.TripleCallback;
-import c.a0.b_2;
 import g.s.b.Intrinsics;
 
 public final class CountConfirmListener implements View.OnClickListener {
@@ -29,16 +28,16 @@ public final class CountConfirmListener implements View.OnClickListener {
             if (resultCallback != null) {
                 // The callback gets the raw text, not the parsed number, so "007" arrives as
                 // "007".
-                b_2.W(resultCallback, fragment.getCountInput().getText().toString(), null, null, 6, null);
+                resultCallback.invoke(fragment.getCountInput().getText().toString(), null, null);
             }
 
-            Dialog dialog = fragment.r0;
+            Dialog dialog = fragment.getDialog();
             Intrinsics.c(dialog);
             // The dialog closes only on accepted input; otherwise it stays open and a toast is
             // shown.
             dialog.dismiss();
         } else {
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             // 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(context, "Count cannot be empty/0", 0);
             toast.show();

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import c.o.d.k_2;
+import androidx.fragment.app.DialogFragment;
 import g.s.b.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
@@ -15,12 +15,12 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The owner is typed as k_2 here, so CountDialogFragment must be a k_2. This listener runs
-        // no callback.
-        k_2 fragment = this.owner;
+        // The owner is typed as DialogFragment here, so CountDialogFragment must be one. This
+        // listener runs no callback.
+        DialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
         Intrinsics.e(fragment, "this$0");
         // dismiss the dialog
-        fragment.G0(false, false);
+        fragment.dismiss();
     }
 }

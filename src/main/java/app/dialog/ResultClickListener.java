@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import c.a0.b_2;
 import g.s.b.Intrinsics;
 
 public final class ResultClickListener implements View.OnClickListener {
@@ -22,21 +21,21 @@ public final class ResultClickListener implements View.OnClickListener {
         TripleCallback resultCallback = fragment.resultCallback;
         // Each callback is optional; a null one is skipped, and the dismiss below still runs.
         if (resultCallback != null) {
-            Dialog dialog = fragment.r0;
+            Dialog dialog = fragment.getDialog();
             Intrinsics.c(dialog);
-            b_2.W(resultCallback, dialog, null, null, 6, null);
+            resultCallback.invoke(dialog, null, null);
         }
 
         // The static default is read again here rather than reusing the earlier local. Both
         // callbacks fire, the result callback first, each given the same dialog.
         TripleCallback currentDefault = CountDialogFragment.defaultCallback;
         if (currentDefault != null) {
-            Dialog dialog = fragment.r0;
+            Dialog dialog = fragment.getDialog();
             Intrinsics.c(dialog);
-            b_2.W(currentDefault, dialog, null, null, 6, null);
+            currentDefault.invoke(dialog, null, null);
         }
 
         // dismiss the dialog
-        fragment.G0(false, false);
+        fragment.dismiss();
     }
 }

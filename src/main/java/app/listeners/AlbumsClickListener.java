@@ -2,8 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
+
+import kotlin.Pair;
 
 public final class AlbumsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,6 +23,6 @@ public final class AlbumsClickListener implements View.OnClickListener {
         g.s.b.d_2.e(homeFragment, "this$0");
         // Opens a PersonListFragment with type "albums" and title "Albums"; apart from these two
         // values it matches the other person-list click listeners.
-        homeFragment.replaceFragment(new PersonListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "albums"), new g.g_2<>("title", "Albums")));
+        homeFragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "albums"), new Pair<>("title", "Albums")));
     }
 }

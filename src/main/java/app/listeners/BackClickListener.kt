@@ -8,6 +8,6 @@ import com.lanvorio.lyriclines.MainActivity
  */
 class BackClickListener(private val searchFragment: SearchFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (searchFragment.activity as MainActivity).navigator.goBack()
+        (searchFragment.activity as MainActivity).supportFragmentManager.popBackStack()
     }
 }

@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 
 /**
- * Swipe-to-refresh handler for the home screen; every pull calls callMasterData(false) on the
+ * Swipe-to-refresh handler for the home screen; every pull calls fetchMasterData() on the
  * fragment it was built with.
  */
-public final class HomeRefreshListener implements SwipeRefreshLayout.h {
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment homeFragment) {
@@ -16,10 +16,10 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         HomeFragment homeFragment = this.fragment;
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
         g.s.b.d_2.e(homeFragment, "this$0");
-        homeFragment.callMasterData(false);
+        homeFragment.fetchMasterData();
     }
 }

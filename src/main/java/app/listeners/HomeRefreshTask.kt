@@ -2,7 +2,8 @@ package app.listeners
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.ViewIds
+import app.ViewIds
+import app.callbacks.TripleCallback
 import com.lanvorio.lyriclines.MainActivity
 import com.lanvorio.lyriclines.fragments.HomeFragment
 import com.lanvorio.lyriclines.models.ResponseMasterData
@@ -15,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 class HomeRefreshTask(
     private val homeFragment: HomeFragment,
     private val responseObj: Any?,
-    private val refreshCallback: HomeFragment.RefreshCallback
+    private val refreshCallback: TripleCallback
 ) : Runnable {
 
 

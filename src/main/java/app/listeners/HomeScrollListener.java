@@ -8,7 +8,7 @@ import com.lanvorio.lyriclines.fragments.HomeFragment;
  * Stores the latest scroll offsets on the home fragment; the old X and Y values are dropped, and
  * only the new pair is kept.
  */
-public final class HomeScrollListener implements NestedScrollView.b_2 {
+public final class HomeScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final HomeFragment fragment;
 
     public HomeScrollListener(HomeFragment homeFragment) {
@@ -16,11 +16,11 @@ public final class HomeScrollListener implements NestedScrollView.b_2 {
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = this.fragment;
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
         g.s.b.d_2.e(homeFragment, "this$0");
-        homeFragment.scrollX = scrollX;
-        homeFragment.scrollY = scrollY;
+        homeFragment.setScrollX(scrollX);
+        homeFragment.setScrollY(scrollY);
     }
 }

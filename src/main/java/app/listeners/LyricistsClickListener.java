@@ -2,8 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
+
+import kotlin.Pair;
 
 public final class LyricistsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,6 +23,6 @@ public final class LyricistsClickListener implements View.OnClickListener {
         g.s.b.d_2.e(homeFragment, "this$0");
         // Opens a PersonListFragment with type "lyricists" and title "Lyricists"; apart from these
         // two values it matches the other person-list click listeners.
-        homeFragment.replaceFragment(new PersonListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "lyricists"), new g.g_2<>("title", "Lyricists")));
+        homeFragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "lyricists"), new Pair<>("title", "Lyricists")));
     }
 }

@@ -17,19 +17,19 @@ import com.lanvorio.lyriclines.utils.FontText;
  */
 public final class LyricsFragment extends Fragment {
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         g.s.b.d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(com.lanvorio.lyriclines.R.layout.fragment_lyrics, viewGroup, false);
     }
 
     @Override
-    public void k0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         g.s.b.d_2.e(view, "view");
-        View rootView = this.R;
+        View rootView = this.getView();
         // The view with id lyrics must be a FontText; a missing root view leaves textView null.
         TextView textView = (FontText) (rootView == null ? null : rootView.findViewById(ViewIds.lyrics));
         // The lyrics text is passed in the fragment arguments under "data"
-        Bundle arguments = this.s_2;
+        Bundle arguments = this.getArguments();
         // Missing arguments or a missing "data" key pass null to setText.
         textView.setText(arguments == null ? null : arguments.getString("data"));
     }

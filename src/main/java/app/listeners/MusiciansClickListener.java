@@ -2,8 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
+
+import kotlin.Pair;
 
 public final class MusiciansClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,6 +23,6 @@ public final class MusiciansClickListener implements View.OnClickListener {
         g.s.b.d_2.e(homeFragment, "this$0");
         // Opens a PersonListFragment whose arguments carry type "musicians" and title "Musicians";
         // the other person-list listeners differ only in these two strings.
-        homeFragment.replaceFragment(new PersonListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "musicians"), new g.g_2<>("title", "Musicians")));
+        homeFragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "musicians"), new Pair<>("title", "Musicians")));
     }
 }

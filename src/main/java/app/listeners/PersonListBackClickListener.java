@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
 
 /**
- * Back button on the person list; it delegates to the fragment's own v().X() call and keeps no
+ * Back button on the person list; it delegates to the fragment's own popBackStack() call and keeps no
  * navigation state itself.
  */
 public final class PersonListBackClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class PersonListBackClickListener implements View.OnClickListener {
         Fragment personListFragment = this.fragment;
         int defaultFlag = PersonListFragment.DEFAULT_FLAG;
         g.s.b.d_2.e(personListFragment, "this$0");
-        personListFragment.v().X();
+        personListFragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SongAdapter
 import app.callbacks.TripleCallback
-import app.core.ViewIds
+import app.ViewIds
 import app.dialog.CountDialogFragment
 import app.dialog.CountDialogFragment.LoadingType
 import app.network.ApiService
@@ -147,11 +147,11 @@ class SearchFragment : Fragment(), TripleCallback {
 
     override fun onPause() {
         super.onPause()
+        // Shows the fabs again, which onViewCreated hid.
+        mActivity.setFabsVisible(true)
     }
 
     override fun onResume() {
         super.onResume()
-        // Shows the fabs again, which onViewCreated hid.
-        mActivity.setFabsVisible(true)
     }
 }

@@ -16,7 +16,7 @@ class SearchResultCallback(private val searchFragment: SearchFragment) : TripleC
         // Non-empty results open a songs list flagged as a search. An empty list only shows a
         // toast.
         if (songResultList.isNotEmpty()) {
-            searchFragment.parentFragmentManager.Y()
+            searchFragment.parentFragmentManager.popBackStackImmediate()
             // The same list is passed on under "songs".
             val args: Bundle = bundleOf("songs" to p1, "search" to "active")
             val fragment = SongsListFragment()

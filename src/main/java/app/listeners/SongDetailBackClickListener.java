@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvorio.lyriclines.fragments.SongDetailFragment;
 
 /**
- * Back button on the song detail screen; it delegates to the fragment's own v().X() call and holds
+ * Back button on the song detail screen; it delegates to the fragment's own popBackStack() call and holds
  * no state.
  */
 public final class SongDetailBackClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class SongDetailBackClickListener implements View.OnClickListener {
         Fragment songDetailFragment = this.fragment;
         int initialValue = SongDetailFragment.INITIAL_VALUE;
         g.s.b.d_2.e(songDetailFragment, "this$0");
-        songDetailFragment.v().X();
+        songDetailFragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.NoOpDialogListener;
 import app.core.SongRemoveListener;
@@ -28,7 +28,7 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
         SongDetailFragment songDetailFragment = this.fragment;
         int initialValue = SongDetailFragment.INITIAL_VALUE;
         g.s.b.d_2.e(songDetailFragment, "this$0");
-        Song song = songDetailFragment.song;
+        Song song = songDetailFragment.getSong();
         // With no song loaded the click does nothing at all, not even the interstitial ad.
         if (song != null) {
             MainActivity mainActivity = songDetailFragment.mainActivity;
@@ -46,14 +46,11 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
                         return;
                     }
                     // Ask the user to grant the overlay permission first
-                    c.b.k.f_2.a builder = new c.b.k.f_2.a(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.f = "To use the floating window function, you need to authorize the floating window permission. ";
-                    params.g = " to open ";
-                    params.h = new SongRemoveListener(activity, song);
-                    params.i = " Cancel ";
-                    params.j = NoOpDialogListener.INSTANCE;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage("To use the floating window function, you need to authorize the floating window permission. ");
+                    builder.setPositiveButton(" to open ", new SongRemoveListener(activity, song));
+                    builder.setNegativeButton(" Cancel ", NoOpDialogListener.INSTANCE);
+                    builder.create().show();
                     return;
                 }
                 // A null mainActivity is not tolerated: both null branches end by throwing.

@@ -2,8 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
+
+import kotlin.Pair;
 
 public final class SongsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,6 +23,6 @@ public final class SongsClickListener implements View.OnClickListener {
         g.s.b.d_2.e(homeFragment, "this$0");
         // Opens SongsListFragment with only a type of "songs"; unlike the person lists, no title
         // pair is passed in the arguments.
-        homeFragment.replaceFragment(new SongsListFragment(), b.a.b.a.b_2.g(new g.g_2<>("type", "songs")));
+        homeFragment.replaceFragment(new SongsListFragment(), BundleKt.bundleOf(new Pair<>("type", "songs")));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
 
 /**
- * Back button on the songs list; it delegates to the fragment's own v().X() call and holds no
+ * Back button on the songs list; it delegates to the fragment's own popBackStack() call and holds no
  * state.
  */
 public final class SongsListBackClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class SongsListBackClickListener implements View.OnClickListener {
         Fragment songsListFragment = this.fragment;
         int initialValue = SongsListFragment.INITIAL_VALUE;
         g.s.b.d_2.e(songsListFragment, "this$0");
-        songsListFragment.v().X();
+        songsListFragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -9,29 +9,31 @@ import com.lanvorio.lyriclines.models.ResponseMasterData;
 import com.lanvorio.lyriclines.models.ResponseSearchCount;
 import com.lanvorio.lyriclines.models.Song;
 
-import k.i0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Path strings must match the service's endpoints; renaming one changes the request sent, not just
  * the method.
  */
 public interface ApiService {
-    @o("init-search-count")
-    k.d_2<ResponseSearchCount> fetchSearchCount(@k.i0.a RequestSearchCount requestSearchCount);
+    @POST("init-search-count")
+    Call<ResponseSearchCount> fetchSearchCount(@Body RequestSearchCount requestSearchCount);
 
-    @o("items")
-    k.d_2<ResponseItems> fetchItems(@k.i0.a RequestItems requestItems);
+    @POST("items")
+    Call<ResponseItems> fetchItems(@Body RequestItems requestItems);
 
-    @o("master-data")
-    k.d_2<ResponseMasterData> fetchMasterData(@k.i0.a RequestMasterData requestMasterData);
+    @POST("master-data")
+    Call<ResponseMasterData> fetchMasterData(@Body RequestMasterData requestMasterData);
 
     /**
      * This call takes a Song as its argument, yet reads the same ResponseItems type as items and
      * search.
      */
-    @o("most-searched-songs")
-    k.d_2<ResponseItems> fetchMostSearchedSongs(@k.i0.a Song song);
+    @POST("most-searched-songs")
+    Call<ResponseItems> fetchMostSearchedSongs(@Body Song song);
 
-    @o("search")
-    k.d_2<ResponseItems> searchSongs(@k.i0.a RequestSearch requestSearch);
+    @POST("search")
+    Call<ResponseItems> searchSongs(@Body RequestSearch requestSearch);
 }

@@ -7,13 +7,15 @@ import app.dialog.CountDialogFragment;
 
 import com.lanvorio.lyriclines.models.ResponseItems;
 
-import k.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Items handler for callers that want the whole ResponseItems body; failures show error dialogs
  * instead of reaching the callback.
  */
-public final class ItemsResponseCallback implements k.f_2<ResponseItems> {
+public final class ItemsResponseCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
     public final CountDialogFragment view;
@@ -25,18 +27,18 @@ public final class ItemsResponseCallback implements k.f_2<ResponseItems> {
     }
 
     @Override
-    public void a(k.d_2<ResponseItems> call, b0<ResponseItems> response) {
+    public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(response, "response");
         // Runs before any result or error is handled, on both the success and failure paths.
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
-        // A null body only runs the F()/F0() step; neither the callback nor any dialog fires.
-        if (response.b != null) {
-            ResponseItems responseItems = (ResponseItems) response.b;
+        // A null body only runs the isAdded()/dismiss() step; neither the callback nor any dialog fires.
+        if (response.body() != null) {
+            ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
-                c.a0.b_2.W(this.callback, response.b, null, null, 6, null);
+                this.callback.invoke(response.body(), null, null);
             } else {
                 // When status is false, nothing is passed to the callback.
                 ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
@@ -45,11 +47,11 @@ public final class ItemsResponseCallback implements k.f_2<ResponseItems> {
     }
 
     @Override
-    public void b(k.d_2<ResponseItems> call, Throwable t) {
+    public void onFailure(Call<ResponseItems> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
         // Transport failures always show the connection error, never the callback.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);

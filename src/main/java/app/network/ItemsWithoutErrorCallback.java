@@ -5,13 +5,15 @@ import app.dialog.CountDialogFragment;
 
 import com.lanvorio.lyriclines.models.ResponseItems;
 
-import k.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Like ItemsResponseCallback, but it forwards only the song list and signals failure with null
  * instead of a dialog.
  */
-public final class ItemsWithoutErrorCallback implements k.f_2<ResponseItems> {
+public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
     public final CountDialogFragment view;
 
@@ -21,31 +23,31 @@ public final class ItemsWithoutErrorCallback implements k.f_2<ResponseItems> {
     }
 
     @Override
-    public void a(k.d_2<ResponseItems> call, b0<ResponseItems> response) {
+    public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(response, "response");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
-        // A null body runs only the F()/F0() step; the callback does not fire.
-        if (response.b != null) {
-            ResponseItems responseItems = (ResponseItems) response.b;
+        // A null body runs only the isAdded()/dismiss() step; the callback does not fire.
+        if (response.body() != null) {
+            ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
                 TripleCallback tripleCallback = this.callback;
-                ResponseItems body = response.b;
+                ResponseItems body = response.body();
                 // A missing song list inside a successful body is forwarded as null.
-                c.a0.b_2.W(tripleCallback, body == null ? null : body.getSongs(), null, null, 6, null);
+                tripleCallback.invoke(body == null ? null : body.getSongs(), null, null);
                 return;
             }
-            c.a0.b_2.W(this.callback, null, null, null, 6, null);
+            this.callback.invoke(null, null, null);
         }
     }
 
     @Override
-    public void b(k.d_2<ResponseItems> call, Throwable t) {
+    public void onFailure(Call<ResponseItems> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        // Unlike a, the failure path skips the F()/F0() step on the dialog.
-        c.a0.b_2.W(this.callback, null, null, null, 6, null);
+        // Unlike onResponse, the failure path skips the isAdded()/dismiss() step on the dialog.
+        this.callback.invoke(null, null, null);
     }
 }

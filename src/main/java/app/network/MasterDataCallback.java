@@ -5,13 +5,15 @@ import app.dialog.CountDialogFragment;
 
 import com.lanvorio.lyriclines.models.ResponseMasterData;
 
-import k.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Master-data handler that never shows dialogs; every failure reaches the callback as a null first
  * value.
  */
-public final class MasterDataCallback implements k.f_2<ResponseMasterData> {
+public final class MasterDataCallback implements Callback<ResponseMasterData> {
     public final TripleCallback callback;
     public final CountDialogFragment view;
 
@@ -21,29 +23,29 @@ public final class MasterDataCallback implements k.f_2<ResponseMasterData> {
     }
 
     @Override
-    public void a(k.d_2<ResponseMasterData> call, b0<ResponseMasterData> response) {
+    public void onResponse(Call<ResponseMasterData> call, Response<ResponseMasterData> response) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(response, "response");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
         // A null body triggers nothing, not even the null result that the other failure paths
         // send.
-        if (response.b != null) {
-            ResponseMasterData responseMasterData = (ResponseMasterData) response.b;
+        if (response.body() != null) {
+            ResponseMasterData responseMasterData = (ResponseMasterData) response.body();
             if (responseMasterData != null ? responseMasterData.getStatus() : false) {
-                c.a0.b_2.W(this.callback, response.b, null, null, 6, null);
+                this.callback.invoke(response.body(), null, null);
                 return;
             }
-            c.a0.b_2.W(this.callback, null, null, null, 6, null);
+            this.callback.invoke(null, null, null);
         }
     }
 
     @Override
-    public void b(k.d_2<ResponseMasterData> call, Throwable t) {
+    public void onFailure(Call<ResponseMasterData> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        // Unlike a, this path skips the F()/F0() step on the dialog.
-        c.a0.b_2.W(this.callback, null, null, null, 6, null);
+        // Unlike onResponse, this path skips the isAdded()/dismiss() step on the dialog.
+        this.callback.invoke(null, null, null);
     }
 }

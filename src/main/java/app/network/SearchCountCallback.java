@@ -7,13 +7,15 @@ import app.dialog.CountDialogFragment;
 
 import com.lanvorio.lyriclines.models.ResponseSearchCount;
 
-import k.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Search-count handler that forwards the whole ResponseSearchCount on success and shows error
  * dialogs on failure.
  */
-public final class SearchCountCallback implements k.f_2<ResponseSearchCount> {
+public final class SearchCountCallback implements Callback<ResponseSearchCount> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
     public final CountDialogFragment view;
@@ -25,17 +27,17 @@ public final class SearchCountCallback implements k.f_2<ResponseSearchCount> {
     }
 
     @Override
-    public void a(k.d_2<ResponseSearchCount> call, b0<ResponseSearchCount> response) {
+    public void onResponse(Call<ResponseSearchCount> call, Response<ResponseSearchCount> response) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(response, "response");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
-        // A null body runs only the F()/F0() step; no callback and no dialog follow.
-        if (response.b != null) {
-            ResponseSearchCount responseSearchCount = (ResponseSearchCount) response.b;
+        // A null body runs only the isAdded()/dismiss() step; no callback and no dialog follow.
+        if (response.body() != null) {
+            ResponseSearchCount responseSearchCount = (ResponseSearchCount) response.body();
             if (responseSearchCount != null ? responseSearchCount.getStatus() : false) {
-                c.a0.b_2.W(this.callback, response.b, null, null, 6, null);
+                this.callback.invoke(response.body(), null, null);
             } else {
                 // When status is false, the generic error is shown and the callback is not called.
                 ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
@@ -44,11 +46,11 @@ public final class SearchCountCallback implements k.f_2<ResponseSearchCount> {
     }
 
     @Override
-    public void b(k.d_2<ResponseSearchCount> call, Throwable t) {
+    public void onFailure(Call<ResponseSearchCount> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
         // Transport failures always show the connection error and never reach the callback.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);

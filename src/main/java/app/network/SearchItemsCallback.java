@@ -7,13 +7,15 @@ import app.dialog.CountDialogFragment;
 
 import com.lanvorio.lyriclines.models.ResponseItems;
 
-import k.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Search handler that forwards only body.getSongs() on success; failures show dialogs instead of
  * reaching the callback.
  */
-public final class SearchItemsCallback implements k.f_2<ResponseItems> {
+public final class SearchItemsCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
     public final CountDialogFragment view;
@@ -25,19 +27,19 @@ public final class SearchItemsCallback implements k.f_2<ResponseItems> {
     }
 
     @Override
-    public void a(k.d_2<ResponseItems> call, b0<ResponseItems> response) {
+    public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(response, "response");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
-        // A null body runs only the F()/F0() step; no callback and no dialog follow.
-        if (response.b != null) {
-            ResponseItems responseItems = (ResponseItems) response.b;
+        // A null body runs only the isAdded()/dismiss() step; no callback and no dialog follow.
+        if (response.body() != null) {
+            ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
                 TripleCallback tripleCallback = this.callback;
-                ResponseItems body = response.b;
-                c.a0.b_2.W(tripleCallback, body == null ? null : body.getSongs(), null, null, 6, null);
+                ResponseItems body = response.body();
+                tripleCallback.invoke(body == null ? null : body.getSongs(), null, null);
                 return;
             }
             // When status is false, the generic error is shown and nothing is passed to the
@@ -47,13 +49,13 @@ public final class SearchItemsCallback implements k.f_2<ResponseItems> {
     }
 
     @Override
-    public void b(k.d_2<ResponseItems> call, Throwable t) {
+    public void onFailure(Call<ResponseItems> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        if (this.view.F()) {
-            this.view.F0();
+        if (this.view.isAdded()) {
+            this.view.dismiss();
         }
-        // Transport failures always show the connection error, with the same F()/F0() step first.
+        // Transport failures always show the connection error, with the same isAdded()/dismiss() step first.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);
     }
 }

@@ -17,7 +17,7 @@ import app.core.FloatViewInitializer;
 import app.core.InterstitialAdCallback;
 import app.core.OpenDialogListener;
 import app.core.RateAppListener;
-import app.core.ui.ViewIds;
+import app.ViewIds;
 
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.models.Song;

@@ -107,7 +107,7 @@ class HomeFragment : Fragment(),TripleCallback {
         requireView().findViewById<SwipeRefreshLayout>(R.id.action_swipe_refresh).isRefreshing = false
         requireView().findViewById<View>(R.id.content).visibility = View.GONE
         requireView().findViewById<View>(R.id.animation_view).visibility = View.VISIBLE
-        requireView().findViewById<LottieAnimationView>(R.id.animation_view).g()
+        requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
         requireView().findViewById<View>(R.id.something).visibility = View.GONE
         requireView().findViewById<View>(R.id.app_name).visibility = View.GONE
         (activity as MainActivity).setFabsVisible(false)

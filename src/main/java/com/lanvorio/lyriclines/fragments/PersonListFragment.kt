@@ -71,17 +71,17 @@ class PersonListFragment :Fragment(),TripleCallback, IntCallback {
                                     // Captured before appending so the inserted range can be
                                     // computed. For example, 20 held plus 10 new gives
                                     // notifyItemRangeInserted(20, 10).
-                                    val startPosition = this@PersonListFragment.personsListAdapter.getPersons().size
+                                    val startPosition = this@PersonListFragment.personsListAdapter.persons.size
                                     // A page is skipped only when all its items are already held.
                                     // Then the count is 0 and nothing is notified. On partial
                                     // overlap the whole page is appended.
                                     if(
-                                        !this@PersonListFragment.personsListAdapter.getPersons().containsAll(list)){
-                                        this@PersonListFragment.personsListAdapter.getPersons().addAll(list)}
+                                        !this@PersonListFragment.personsListAdapter.persons.containsAll(list)){
+                                        this@PersonListFragment.personsListAdapter.persons.addAll(list)}
                                     // Notify the adapter about the newly inserted items
                                     this@PersonListFragment.personsListAdapter.notifyItemRangeInserted(
                                         startPosition,
-                                        this@PersonListFragment.personsListAdapter.getPersons().size - startPosition
+                                        this@PersonListFragment.personsListAdapter.persons.size - startPosition
                                     )
                                 }
                             }
@@ -150,7 +150,7 @@ class PersonListFragment :Fragment(),TripleCallback, IntCallback {
 
         // Hide the recycler view and initialize the adapter for the recycler view
         requireView().findViewById<RecyclerView>(R.id.recycler_view)?.isVisible = false
-        requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.g()
+        requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.playAnimation()
         // Created before fetchPersons, because the response callback appends to this adapter's
         // list.
         personsListAdapter = PersonsAdapter(ArrayList<Person>(), this, personType)

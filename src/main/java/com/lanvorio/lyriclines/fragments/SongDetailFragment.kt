@@ -19,6 +19,7 @@ import com.lanvorio.lyriclines.utils.FontText
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import app.adapters.LanguagePagerAdapter
+import app.listeners.SongDetailFloatClickListener
 import app.dialog.CountDialogFragment
 import app.network.ApiService
 import app.network.RetrofitClient
@@ -68,9 +69,9 @@ class SongDetailFragment : Fragment() {
         // media image
         Glide.with(requireActivity())
             .load(RetrofitClient.baseUrl + "/" + song?.image)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .g(R.drawable.ic_lyrics)
-            .l(R.drawable.ic_lyrics)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.ic_lyrics)
+            .error(R.drawable.ic_lyrics)
             .into(view.findViewById<ImageView>(R.id.image))
 
         // metadata
@@ -95,6 +96,7 @@ class SongDetailFragment : Fragment() {
         view.findViewById<ImageButton>(R.id.action_back).setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        view.findViewById<FloatingActionButton>(R.id.action_float_window).setOnClickListener(SongDetailFloatClickListener(this))
         view.findViewById<FloatingActionButton>(R.id.action_float).setOnClickListener {
             // The shared text repeats the on-screen labels, followed by a download line.
             val text =

@@ -63,7 +63,7 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
         personType = arguments?.getString("person_type")
         type = arguments?.getString("type")
 
-        view.findViewById<LottieAnimationView>(R.id.animation_view)?.g()
+        view.findViewById<LottieAnimationView>(R.id.animation_view)?.playAnimation()
         // The list stays hidden behind the animation until it has songs to show.
         view.findViewById<RecyclerView>(R.id.recycler_view)?.visibility = View.GONE
         view.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(activity)
@@ -96,18 +96,18 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
     }
 
     fun fetchSongs() {
-        requestItems.type = "songs"
+        requestItems.setType("songs")
 
         person?.let {
-            requestItems._id = it._id
+            requestItems.set_id(it._id)
             // This throws if a person was passed without "person_type".
-            requestItems.personType = personType!!
+            requestItems.setPerson_type(personType!!)
 
             // For albums the request id is the album's name rather than its _id, and the type
             // becomes "album_songs".
             if (personType == "albums") {
-                requestItems.type = "album_songs"
-                requestItems._id = it.name
+                requestItems.setType("album_songs")
+                requestItems.set_id(it.name)
             }
         }
 
@@ -139,7 +139,7 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
      * fetching, under the same guard as onViewCreated.
      */
     override fun invoke(position: Int) {
-        requestItems.size = position
+        requestItems.setSize(position)
 
         if (type == "songs" || (person != null && songs == null)) {
             (requireActivity() as MainActivity).findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = true

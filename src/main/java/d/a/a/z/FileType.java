@@ -1,5 +1,7 @@
 package d.a.a.z;
 
+import com.airbnb.lottie.utils.Logger;
+
 import d.b.a.a.ToStringHelper;
 
 public enum FileType {
@@ -22,7 +24,7 @@ public enum FileType {
                 return type;
             }
         }
-        d.a.a.c_2.b("Unable to find correct extension for " + name);
+        Logger.warning("Unable to find correct extension for " + name);
         return JSON;
     }
 

@@ -95,7 +95,7 @@ public class ToStringHelper {
 
   public static String describeRecyclerView(RecyclerView args,
       StringBuilder sb) {
-    sb.append(args.A());
+    sb.append(args.toString());
     return sb.toString();
   }
 
