@@ -51,7 +51,7 @@ public final class RetrofitClient {
         // baseUrl and the factories stay fixed from then on.
         if (client == null) {
             g.s.b.d_2.c(App.appContext);
-            baseUrl = "https://api.service.example/";
+            baseUrl = System.getProperty("lyriclines.api.url", "https://api.service.example/");
             // The base URL must end in "/", or the builder throws.
             client = new Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build()).addConverterFactory(GsonConverterFactory.create(new Gson())).build();
         }

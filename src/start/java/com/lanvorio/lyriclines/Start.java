@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
+
+import lyricsapi.LyricsApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,15 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start on this machine, where Robolectric is its host: launches MainActivity, lets the
- * main looper run until the home screen has loaded or failed, then prints the texts that the screen
- * shows and writes a picture of the window to target/start.png. The README's start command runs it.
+ * The app's start on this machine, where Robolectric is its host: starts the API's stand-in on a free
+ * loopback port and points the app at it (unless -Dlyriclines.api.url names an API already), launches
+ * MainActivity, lets the main looper run until the home screen has loaded or failed, then prints the
+ * texts that the screen shows and writes a picture of the window to target/start.png. The README's
+ * start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        if (System.getProperty("lyriclines.api.url") == null) {
+            LyricsApiServer api = new LyricsApiServer(InetAddress.getLoopbackAddress(), 0);
+            System.setProperty("lyriclines.api.url", "http://127.0.0.1:" + api.port() + "/");
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long end = System.currentTimeMillis() + 30_000;
         while (!activity.findViewById(R.id.content).isShown() && !activity.findViewById(R.id.something).isShown()
