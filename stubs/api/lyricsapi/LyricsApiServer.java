@@ -215,7 +215,7 @@ public final class LyricsApiServer {
             return null;
         }
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Color colour = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
+        Color colour = Color.getHSBColor(Math.floorMod(path.hashCode() * 37, 360) / 360f, 0.6f, 0.8f);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
                 image.setRGB(x, y, colour.getRGB());

@@ -46,7 +46,7 @@ class SearchFragment : Fragment(), TripleCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Fabs stay hidden on this screen. onResume shows them again.
+        // Fabs stay hidden on this screen. onPause shows them again.
         mActivity.setFabsVisible(false)
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view).layoutManager =
             GridLayoutManager(activity, 3)
