@@ -31,7 +31,7 @@ public class HomeTest extends AppHarness {
         assertEquals(14, count(R.id.rv_new_releases));
         assertEquals("Poovaadi", title(activity.findViewById(R.id.rv_new_releases), 0));
         assertEquals(4, count(R.id.rv_albums));
-        assertEquals(4, count(R.id.rv_singers));
+        assertEquals(12, count(R.id.rv_singers));
         assertEquals(3, count(R.id.rv_lyricists));
         assertEquals(3, count(R.id.rv_musicians));
         assertTrue(activity.findViewById(R.id.app_name).isShown());
@@ -96,12 +96,15 @@ public class HomeTest extends AppHarness {
         launchHome();
         int[] buttons = {R.id.action_singers, R.id.action_lyricists, R.id.action_musicians, R.id.action_albums};
         String[] titles = {"Singers", "Lyricists", "Musicians", "Albums"};
-        int[] sizes = {4, 3, 3, 4};
+        int[] sizes = {12, 3, 3, 4};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            waitUntil(() -> top() instanceof PersonListFragment && find(R.id.recycler_view).isShown());
+            int size = sizes[i];
+            // The singers come in two pages.
+            waitUntil(() -> top() instanceof PersonListFragment && find(R.id.recycler_view).isShown()
+                    && ((RecyclerView) find(R.id.recycler_view)).getAdapter().getItemCount() >= size);
             assertEquals(titles[i], text(R.id.title));
-            assertEquals(sizes[i], ((RecyclerView) find(R.id.recycler_view)).getAdapter().getItemCount());
+            assertEquals(size, ((RecyclerView) find(R.id.recycler_view)).getAdapter().getItemCount());
             activity.getSupportFragmentManager().popBackStackImmediate();
         }
         activity.findViewById(R.id.action_songs).performClick();

@@ -14,7 +14,19 @@ import com.lanvorio.lyriclines.fragments.PersonListFragment;
 import com.lanvorio.lyriclines.fragments.SongDetailFragment;
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lyricsapi.LyricsApiServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -24,16 +36,41 @@ public class ListsTest extends AppHarness {
         return find(R.id.recycler_view);
     }
 
+    /** The field of each item of one kind in the API stand-in's data, in the data's order. */
+    private static List<String> data(String kind, String field) throws IOException {
+        try (Reader reader = new InputStreamReader(LyricsApiServer.class.getResourceAsStream("lyrics.json"), StandardCharsets.UTF_8)) {
+            List<String> values = new ArrayList<>();
+            for (JsonElement item : new Gson().fromJson(reader, JsonObject.class).getAsJsonArray(kind)) {
+                values.add(item.getAsJsonObject().get(field).getAsString());
+            }
+            return values;
+        }
+    }
+
+    /** Scrolls the paged list to its end until no next page comes, then gives the titles of all its rows. */
+    private List<String> titlesOnceScrolledToEnd() {
+        int[] rows = {0};
+        waitUntil(() -> {
+            int count = list().getAdapter().getItemCount();
+            list().scrollBy(0, 100);
+            boolean settled = count == rows[0] && !list().canScrollVertically(1)
+                    && !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing();
+            rows[0] = count;
+            return settled;
+        });
+        List<String> titles = new ArrayList<>();
+        for (int position = 0; position < rows[0]; position++) {
+            titles.add(title(list(), position));
+        }
+        return titles;
+    }
+
     @Test
-    public void personListPagesOpensSongsAndGoesBack() {
+    public void personListPagesOpensSongsAndGoesBack() throws IOException {
         launchHome();
         activity.findViewById(R.id.action_singers).performClick();
         waitUntil(() -> top() instanceof PersonListFragment && list().isShown());
-        PersonListFragment persons = (PersonListFragment) top();
-        // Four singers: binding row 4 - 4 / 3 = 3 asks for the page after the first three.
-        waitUntil(() -> persons.getRequestItems().toString().startsWith("RequestItems(size=3, type=singers"));
-        waitUntil(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
-        assertEquals(4, list().getAdapter().getItemCount());
+        assertEquals(data("singers", "name"), titlesOnceScrolledToEnd());
         assertEquals("Rahul Varma", title(list(), 1));
         row(list(), 1).performClick();
         waitUntil(() -> top() instanceof SongsListFragment && list().isShown());
@@ -46,18 +83,12 @@ public class ListsTest extends AppHarness {
     }
 
     @Test
-    public void songsListPagesAndOpensASongWithAnAd() {
+    public void songsListPagesAndOpensASongWithAnAd() throws IOException {
         launchHome();
         activity.findViewById(R.id.action_songs).performClick();
         waitUntil(() -> top() instanceof SongsListFragment && list().isShown());
         assertEquals(10, list().getAdapter().getItemCount());
-        // Scrolling binds row 10 - 10 / 3 = 7, which asks for the songs after the first seven.
-        waitUntil(() -> {
-            list().scrollBy(0, 100);
-            return list().getAdapter().getItemCount() > 10;
-        });
-        int last = list().getAdapter().getItemCount() - 1;
-        assertEquals("Ilam Kaattu", title(list(), last));
+        assertEquals(data("songs", "title"), titlesOnceScrolledToEnd());
         row(list(), 0).performClick();
         idle(Duration.ofMillis(100));
         assertTrue(top() instanceof SongDetailFragment);

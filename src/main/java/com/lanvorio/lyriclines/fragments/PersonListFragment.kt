@@ -102,9 +102,9 @@ class PersonListFragment :Fragment(),TripleCallback, IntCallback {
     }
 
     override fun invoke(i: Int) {
-        // Called by the adapter when the list end is reached. The value is passed to setSize and
-        // the next request is sent.
-        requestItems.setSize(i)
+        // Called by the adapter when the list end is reached. The count of rows already held is
+        // passed to setSize, so the next request asks for the page that follows them.
+        requestItems.setSize(personsListAdapter.persons.size)
         (requireActivity() as MainActivity).findViewById<SwipeRefreshLayout>(
             R.id.swipe_refresh
         ).isRefreshing = true

@@ -135,11 +135,12 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
     }
 
     /**
-     * Called when the list's bottom is reached. The position is stored as requestItems.size before
-     * fetching, under the same guard as onViewCreated.
+     * Called when the list's bottom is reached. The count of songs already held is stored as
+     * requestItems.size before fetching the page that follows them, under the same guard as
+     * onViewCreated.
      */
     override fun invoke(position: Int) {
-        requestItems.setSize(position)
+        requestItems.setSize(songsListAdapter.songs.size)
 
         if (type == "songs" || (person != null && songs == null)) {
             (requireActivity() as MainActivity).findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = true
