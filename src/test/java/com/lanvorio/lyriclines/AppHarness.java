@@ -46,6 +46,9 @@ public abstract class AppHarness {
 
     @After
     public void stopApi() {
+        // Material's SnackbarManager outlives a test; let the hint's 4 s run out so that it lets the
+        // next test's hint show, as it would when the app is started again.
+        idle(Duration.ofSeconds(5));
         api.stop();
     }
 

@@ -39,8 +39,7 @@ public class HomeTest extends AppHarness {
         assertTrue(activity.findViewById(R.id.actionSearch).isShown());
         assertTrue(activity.findViewById(R.id.rateUs).isShown());
         assertTrue(activity.findViewById(R.id.adView).isShown());
-        idle(Duration.ofMillis(500));
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Swipe down to refresh the lyrics"));
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Swipe down to refresh the lyrics"));
     }
 
     @Test
