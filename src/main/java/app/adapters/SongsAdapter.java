@@ -46,13 +46,14 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void addSongs(ArrayList<Song> songs) {
         g.s.b.d_2.e(songs, "data");
+        // size is taken before the append, so the list hears of the rows added after it, and only
+        // when a batch was added.
+        int size = this.songs.size();
         if (!this.songs.containsAll(songs)) {
             this.songs.addAll(songs);
+            int size1 = songs.size();
+            notifyItemRangeInserted(size, size1);
         }
-        // Both sizes are taken after any append, so size already counts the new batch.
-        int size = this.songs.size();
-        int size1 = songs.size();
-        notifyItemRangeInserted(size, size1);
     }
 
     @Override
@@ -81,6 +82,8 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String format2 = String.format("%s", Arrays.copyOf(objArr2, 1));
         g.s.b.d_2.d(format2, "java.lang.String.format(format, *args)");
         lyricsText.setText(format2);
+        // A song with no music leaves the line empty, not a recycled row's.
+        ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(null);
         // The two-argument Html.fromHtml exists from API 24. Older releases only have the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= 24) {

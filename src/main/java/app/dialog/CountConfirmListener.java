@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.callbacks.TripleCallback;
 import g.s.b.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CountConfirmListener implements View.OnClickListener {
     public final CountDialogFragment owner;
@@ -21,9 +22,9 @@ public final class CountConfirmListener implements View.OnClickListener {
         CountDialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
         Intrinsics.e(fragment, "this$0");
-        // The isEmpty check comes first so empty text never reaches parseInt. Text beyond int
-        // range, such as "3000000000", makes parseInt throw.
-        if (!TextUtils.isEmpty(fragment.getCountInput().getText().toString()) && Integer.parseInt(fragment.getCountInput().getText().toString()) != 0) {
+        // Text beyond int range, such as "3000000000", reads as no count and is refused like 0.
+        Integer count = StringsKt.toIntOrNull(fragment.getCountInput().getText().toString());
+        if (!TextUtils.isEmpty(fragment.getCountInput().getText().toString()) && count != null && count != 0) {
             TripleCallback resultCallback = fragment.resultCallback;
             if (resultCallback != null) {
                 // The callback gets the raw text, not the parsed number, so "007" arrives as

@@ -30,11 +30,12 @@ class HomeRefreshTask(
             }
             homeFragment.isLoaded = true
         }
+        // Nothing is left to fill once the fragment's view is destroyed.
+        if (homeFragment.view == null) return
         //data change --- refresh
         when {
             responseObj != null -> {
                 (homeFragment.activity as MainActivity).setFabsVisible(true) //show the fabs
-                // view!! throws if the fragment's view is destroyed before this runs.
                 homeFragment.view!!.findViewById<SwipeRefreshLayout>(ViewIds.action_swipe_refresh).isRefreshing =
                     false
                 // A non-null response must be ResponseMasterData. It is stored before

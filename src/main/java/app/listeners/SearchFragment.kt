@@ -153,5 +153,7 @@ class SearchFragment : Fragment(), TripleCallback {
 
     override fun onResume() {
         super.onResume()
+        // Hides the fabs again, which onPause showed, while this screen is still open.
+        mActivity.setFabsVisible(false)
     }
 }

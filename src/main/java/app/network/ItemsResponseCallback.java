@@ -34,7 +34,7 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
-        // A null body only runs the isAdded()/dismiss() step; neither the callback nor any dialog fires.
+        // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
             ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
@@ -43,6 +43,8 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
                 // When status is false, nothing is passed to the callback.
                 ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
             }
+        } else {
+            ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
         }
     }
 

@@ -29,7 +29,7 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
-        // A null body runs only the isAdded()/dismiss() step; the callback does not fire.
+        // A null body, as an HTTP error status gives, sends null like status false.
         if (response.body() != null) {
             ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
@@ -39,15 +39,17 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
                 tripleCallback.invoke(body == null ? null : body.getSongs(), null, null);
                 return;
             }
-            this.callback.invoke(null, null, null);
         }
+        this.callback.invoke(null, null, null);
     }
 
     @Override
     public void onFailure(Call<ResponseItems> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        // Unlike onResponse, the failure path skips the isAdded()/dismiss() step on the dialog.
+        if (this.view.isAdded()) {
+            this.view.dismiss();
+        }
         this.callback.invoke(null, null, null);
     }
 }

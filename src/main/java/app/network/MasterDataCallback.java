@@ -29,23 +29,24 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
-        // A null body triggers nothing, not even the null result that the other failure paths
-        // send.
+        // A null body, as an HTTP error status gives, sends the null result like status false.
         if (response.body() != null) {
             ResponseMasterData responseMasterData = (ResponseMasterData) response.body();
             if (responseMasterData != null ? responseMasterData.getStatus() : false) {
                 this.callback.invoke(response.body(), null, null);
                 return;
             }
-            this.callback.invoke(null, null, null);
         }
+        this.callback.invoke(null, null, null);
     }
 
     @Override
     public void onFailure(Call<ResponseMasterData> call, Throwable t) {
         g.s.b.d_2.e(call, "call");
         g.s.b.d_2.e(t, "t");
-        // Unlike onResponse, this path skips the isAdded()/dismiss() step on the dialog.
+        if (this.view.isAdded()) {
+            this.view.dismiss();
+        }
         this.callback.invoke(null, null, null);
     }
 }

@@ -33,7 +33,7 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
-        // A null body runs only the isAdded()/dismiss() step; no callback and no dialog follow.
+        // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
             ResponseSearchCount responseSearchCount = (ResponseSearchCount) response.body();
             if (responseSearchCount != null ? responseSearchCount.getStatus() : false) {
@@ -42,6 +42,8 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
                 // When status is false, the generic error is shown and the callback is not called.
                 ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
             }
+        } else {
+            ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
         }
     }
 

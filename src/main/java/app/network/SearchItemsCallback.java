@@ -33,7 +33,7 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
-        // A null body runs only the isAdded()/dismiss() step; no callback and no dialog follow.
+        // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
             ResponseItems responseItems = (ResponseItems) response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
@@ -42,10 +42,10 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
                 tripleCallback.invoke(body == null ? null : body.getSongs(), null, null);
                 return;
             }
-            // When status is false, the generic error is shown and nothing is passed to the
-            // callback.
-            ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
         }
+        // When status is false, the generic error is shown and nothing is passed to the
+        // callback.
+        ErrorDialogs.showGenericError(ErrorDialogs.INSTANCE, this.fragmentManager);
     }
 
     @Override

@@ -71,8 +71,11 @@ public final class MainActivity extends AppCompatActivity {
 
       FragmentManager manager = this.getSupportFragmentManager();
       FragmentTransaction transaction = manager.beginTransaction();
-      // The first fragment is not put on the back stack, so Back on it leaves the activity.
-      transaction.add(R.id.container, new HomeFragment(), null);
+      // The first fragment is not put on the back stack, so Back on it leaves the activity. A
+      // recreated activity keeps the fragments restored from its saved state.
+      if (savedInstanceState == null) {
+         transaction.add(R.id.container, new HomeFragment(), null);
+      }
       transaction.commit();
       ((FloatingActionButton)this.findViewById(ViewIds.actionSearch)).setOnClickListener(new OpenDialogListener(this));
       ((FloatingActionButton)this.findViewById(ViewIds.rateUs)).setOnClickListener(new RateAppListener(this));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,9 +67,29 @@ public class AdaptersTest {
     @Test
     public void addSongsSkipsOnlyAPageAlreadyHeld() {
         SongsAdapter adapter = new SongsAdapter(songs(0, 3), IGNORE);
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
         adapter.addSongs(songs(1, 3));
         assertEquals(3, adapter.getItemCount());
         adapter.addSongs(songs(2, 4));
         assertEquals(5, adapter.getItemCount());
+        assertEquals(List.of("3+2"), inserted);
+    }
+
+    @Test
+    public void aRecycledRowShowsNoMusicForASongWithout() {
+        ArrayList<Song> songs = new ArrayList<>(List.of(new Song("s1", "One", "", "Composer", "", "", "", "", "", ""),
+                new Song("s2", "Two", "", null, "", "", "", "", "", "")));
+        SongsAdapter adapter = new SongsAdapter(songs, IGNORE);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Music: Composer", ((TextView) holder.itemView.findViewById(R.id.music)).getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.music)).getText().toString());
     }
 }

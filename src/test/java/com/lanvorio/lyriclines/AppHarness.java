@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app as its start does: the API's stand-in on a free loopback port, the base-URL setting
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppHarness {
     protected LyricsApiServer api;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     @Before
     public void startApi() throws IOException {
@@ -53,7 +55,8 @@ public abstract class AppHarness {
     }
 
     protected MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         return activity;
     }
 

@@ -81,10 +81,10 @@ public class DialogsTest extends AppHarness {
     }
 
     @Test
-    public void countInputRefusesEmptyAndZeroAndHandsOnTheRawText() {
+    public void countInputRefusesEmptyZeroOrTooLargeAndHandsOnTheRawText() {
         CountDialogFragment dialog = show(CountDialogFragment.newInstance(CountDialogFragment.LoadingType.COUNT, null, null, record));
         assertTrue(dialog.getCountInput().isShown());
-        for (String refused : new String[] {"", "0"}) {
+        for (String refused : new String[] {"", "0", "3000000000"}) {
             dialog.getCountInput().setText(refused);
             view(dialog, R.id.action_confirm).performClick();
             assertEquals("Count cannot be empty/0", ShadowToast.getTextOfLatestToast());

@@ -9,10 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.listeners.HomeRefreshTask;
+import app.network.RetrofitClient;
+
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
 import com.lanvorio.lyriclines.fragments.SongDetailFragment;
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
+import com.lanvorio.lyriclines.models.ResponseMasterData;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -43,12 +47,27 @@ public class HomeTest extends AppHarness {
     }
 
     @Test
-    public void serverDownShowsTheFallbackView() {
-        api.stop();
-        launch();
-        waitUntil(() -> activity.findViewById(R.id.something).isShown());
-        assertEquals(View.GONE, activity.findViewById(R.id.content).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
+    public void anErrorStatusOrTheServerDownShowsTheFallbackView() {
+        // A path that the server does not serve answers 404 with no body.
+        System.setProperty("lyriclines.api.url", "http://127.0.0.1:" + api.port() + "/missing/");
+        RetrofitClient.client = null;
+        for (int i = 0; i < 2; i++) {
+            launch();
+            waitUntil(() -> activity.findViewById(R.id.something).isShown());
+            assertEquals(View.GONE, activity.findViewById(R.id.content).getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
+            api.stop();
+        }
+    }
+
+    @Test
+    public void recreatingKeepsOneHomeAndDropsALateResultForAGoneView() {
+        launchHome();
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.content).isShown());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        new HomeRefreshTask(new HomeFragment(), new ResponseMasterData(), (first, second, third) -> { }).run();
     }
 
     @Test

@@ -47,5 +47,8 @@ public class ModelsTest {
         assertEquals("RequestItems(size=0, type=songs, _id=, person_type=)", new RequestItems().toString());
         assertEquals(new ResponseSearchCount(false, 0), new ResponseSearchCount());
         assertEquals(new RequestSearchCount(""), new RequestSearchCount());
+        // A cleared bit keeps the value passed.
+        assertEquals(new Person("p1", "p1.png", "Name"), new Person("p1", "p1.png", "Name", 0));
+        assertEquals("RequestItems(size=5, type=singers, _id=p1, person_type=singers)", new RequestItems(5, "singers", "p1", "singers", 0).toString());
     }
 }

@@ -2,8 +2,6 @@ package com.lanvorio.lyriclines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -86,16 +84,17 @@ public class NetworkCallbacksTest extends AppHarness {
     }
 
     @Test
-    public void failedCallSendsNullOrShowsTheConnectionError() {
+    public void failedCallClosesTheProgressAndSendsNullOrShowsTheConnectionError() {
         IOException down = new IOException("down");
         Call<ResponseItems> itemsCall = service.fetchItems(new RequestItems());
         new MasterDataCallback(progress, record).onFailure(service.fetchMasterData(new RequestMasterData("1")), down);
-        new ItemsWithoutErrorCallback(progress, record).onFailure(itemsCall, down);
-        manager.executePendingTransactions();
-        assertTrue(progress.isAdded());
-        new ItemsResponseCallback(progress, record, manager).onFailure(itemsCall, down);
         manager.executePendingTransactions();
         assertFalse(progress.isAdded());
+        showProgress();
+        new ItemsWithoutErrorCallback(progress, record).onFailure(itemsCall, down);
+        manager.executePendingTransactions();
+        assertFalse(progress.isAdded());
+        new ItemsResponseCallback(progress, record, manager).onFailure(itemsCall, down);
         new SearchItemsCallback(progress, record, manager).onFailure(itemsCall, down);
         new SearchCountCallback(progress, record, manager).onFailure(service.fetchSearchCount(new RequestSearchCount("a")), down);
         assertEquals(Arrays.asList(null, null), results);
@@ -103,12 +102,11 @@ public class NetworkCallbacksTest extends AppHarness {
     }
 
     @Test
-    public void nullBodyOnlyClosesTheProgress() {
+    public void nullBodySendsNullOrShowsTheGenericError() {
         respond(null, null, null);
         manager.executePendingTransactions();
         assertFalse(progress.isAdded());
-        assertTrue(results.isEmpty());
-        assertTrue(alerts().isEmpty());
-        assertNull(manager.findFragmentByTag("progress"));
+        assertEquals(Arrays.asList(null, null), results);
+        assertEquals(List.of("Something went wrong!", "Something went wrong!", "Something went wrong!"), alerts());
     }
 }

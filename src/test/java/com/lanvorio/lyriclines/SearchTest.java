@@ -37,6 +37,8 @@ public class SearchTest extends AppHarness {
         back();
         activity.findViewById(R.id.actionSearch).performClick();
         waitUntil(() -> top() instanceof SearchFragment && find(R.id.recycler_view).isShown());
+        // Still hidden when the app comes back to the search screen.
+        controller.pause().resume();
         assertFalse(activity.findViewById(R.id.actionSearch).isShown());
         assertFalse(activity.findViewById(R.id.rateUs).isShown());
         RecyclerView list = find(R.id.recycler_view);

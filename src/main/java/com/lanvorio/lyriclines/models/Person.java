@@ -43,11 +43,11 @@ public final class Person implements Parcelable {
       this.name = name;
    }
 
-   // Each set bit of mask gives that field an empty string; the other fields stay null
+   // Each set bit of mask gives that field an empty string; the other fields keep the value passed
    public Person(String _id, String imageUrl, String name, int mask) {
-      this._id = (mask & 1) != 0 ? "" : null;
-      this.imageUrl = (mask & 2) != 0 ? "" : null;
-      this.name = (mask & 4) != 0 ? "" : null;
+      this._id = (mask & 1) != 0 ? "" : _id;
+      this.imageUrl = (mask & 2) != 0 ? "" : imageUrl;
+      this.name = (mask & 4) != 0 ? "" : name;
    }
 
    public Person() {

@@ -24,7 +24,7 @@ public final class RequestItems {
       this.person_type = person_type;
    }
 
-   // Each set bit of mask applies that field's default; string fields without their bit stay null
+   // Each set bit of mask applies that field's default; fields without their bit keep the value passed
    public RequestItems(int size, String type, String _id, String person_type, int mask) {
       // Bit 1 overrides the passed size with 0.
       if ((mask & 1) != 0) {
@@ -33,9 +33,9 @@ public final class RequestItems {
 
       this.size = size;
       // Bit 2 gives type the default "songs".
-      this.type = (mask & 2) != 0 ? "songs" : null;
-      this._id = (mask & 4) != 0 ? "" : null;
-      this.person_type = (mask & 8) != 0 ? "" : null;
+      this.type = (mask & 2) != 0 ? "songs" : type;
+      this._id = (mask & 4) != 0 ? "" : _id;
+      this.person_type = (mask & 8) != 0 ? "" : person_type;
    }
 
    public RequestItems() {
