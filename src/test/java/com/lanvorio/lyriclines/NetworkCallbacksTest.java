@@ -94,7 +94,10 @@ public class NetworkCallbacksTest extends AppHarness {
         new ItemsWithoutErrorCallback(progress, record).onFailure(itemsCall, down);
         manager.executePendingTransactions();
         assertFalse(progress.isAdded());
+        showProgress();
         new ItemsResponseCallback(progress, record, manager).onFailure(itemsCall, down);
+        manager.executePendingTransactions();
+        assertFalse(progress.isAdded());
         new SearchItemsCallback(progress, record, manager).onFailure(itemsCall, down);
         new SearchCountCallback(progress, record, manager).onFailure(service.fetchSearchCount(new RequestSearchCount("a")), down);
         assertEquals(Arrays.asList(null, null), results);
