@@ -11,14 +11,16 @@ import app.listeners.LyricsFragment;
 
 import com.lanvorio.lyriclines.models.Song;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SuppressLint("WrongConstant")
 public final class LanguagePagerAdapter extends FragmentStatePagerAdapter {
     public final Song song;
 
     public LanguagePagerAdapter(FragmentManager fragmentManager, Song song) {
         super(fragmentManager, 1);
-        g.s.b.d_2.e(fragmentManager, "parentFragmentManager");
-        g.s.b.d_2.e(song, "data");
+        Intrinsics.checkNotNullParameter(fragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullParameter(song, "data");
         this.song = song;
     }
 

@@ -16,6 +16,7 @@ import app.callbacks.TripleCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList<Person> persons;
 
     public PersonAdapter(ArrayList<Person> data, TripleCallback callBack, String type) {
-        g.s.b.d_2.e(data, "data");
-        g.s.b.d_2.e(callBack, "callBack");
-        g.s.b.d_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.persons = data;
         this.callBack = callBack;
         this.type = type;
@@ -42,7 +43,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Only the list reference is swapped. Nothing here tells the RecyclerView that rows changed.
      */
     public final void setPersons(ArrayList<Person> arrayList) {
-        g.s.b.d_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.persons = arrayList;
     }
 
@@ -53,10 +54,10 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.s.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(StringsKt.replace(this.persons.get(position).getName(), "&#xA0;", "", false));
         // Rows of the "albums" type use the ic_lyrics drawable, and every other type uses ic_user.
-        if (g.s.b.d_2.a(this.type, "albums")) {
+        if (Intrinsics.areEqual(this.type, "albums")) {
             Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
         } else {
             Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
@@ -68,19 +69,19 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.s.b.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. Parent is passed so
         // layout params are resolved.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person, parent, false);
-        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_person,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_person,\n                parent,\n                false\n            )");
         return new PersonViewHolder(v);
     }
 
     public final class PersonViewHolder extends RecyclerView.ViewHolder {
         public PersonViewHolder(View view) {
             super(view);
-            g.s.b.d_2.e(PersonAdapter.this, "this$0");
-            g.s.b.d_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(PersonAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersonClickListener implements View.OnClickListener {
     public final int position;
     public final PersonAdapter adapter;
@@ -15,7 +17,7 @@ public final class PersonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PersonAdapter adapter = this.adapter;
         int i = this.position;
-        g.s.b.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Passes the adapter's type along. The person is read from the list at click time, using
         // the position fixed at bind.
         adapter.callBack.invoke(adapter.persons.get(i), adapter.type, null);

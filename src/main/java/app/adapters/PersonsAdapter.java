@@ -17,6 +17,7 @@ import app.callbacks.TripleCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<Person> persons;
 
     public PersonsAdapter(ArrayList<Person> data, TripleCallback callBack, String type) {
-        g.s.b.d_2.e(data, "data");
-        g.s.b.d_2.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.persons = data;
         this.callBack = callBack;
         // type is not checked the way data and callBack are, so it may be null.
@@ -48,9 +49,9 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.s.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((FontText) holder.itemView.findViewById(ViewIds.title)).setText(StringsKt.replace(this.persons.get(position).getName(), "&#xA0;", "", false));
-        if (g.s.b.d_2.a(this.type, "albums")) {
+        if (Intrinsics.areEqual(this.type, "albums")) {
             Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
         } else {
             Glide.with(holder.itemView.getContext()).load(this.persons.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.person_image));
@@ -64,7 +65,7 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // throw.
             IntCallback intCallback = this.onBottomReachedListener;
             if (intCallback == null) {
-                g.s.b.d_2.k("onBottomReachedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onBottomReachedListener");
                 throw null;
             }
             intCallback.invoke(position);
@@ -73,17 +74,17 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.s.b.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_persons, parent, false);
-        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_persons,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_persons,\n                parent,\n                false\n            )");
         return new PersonsViewHolder(v);
     }
 
     public final class PersonsViewHolder extends RecyclerView.ViewHolder {
         public PersonsViewHolder(View view) {
             super(view);
-            g.s.b.d_2.e(PersonsAdapter.this, "this$0");
-            g.s.b.d_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(PersonsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersonsClickListener implements View.OnClickListener {
     public final PersonsAdapter adapter;
     public final int position;
@@ -15,7 +17,7 @@ public final class PersonsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PersonsAdapter adapter = this.adapter;
         int i = this.position;
-        g.s.b.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Unlike PersonClickListener, no type is passed. The person is read from the list at click
         // time by bound position.
         adapter.callBack.invoke(adapter.persons.get(i), null, null);

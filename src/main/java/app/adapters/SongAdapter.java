@@ -17,6 +17,7 @@ import app.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ArrayList<Song> songs;
 
     public SongAdapter(ArrayList<Song> data, TripleCallback callBack) {
-        g.s.b.d_2.e(data, "data");
-        g.s.b.d_2.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.songs = data;
         this.callBack = callBack;
     }
@@ -43,7 +44,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.s.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
         String titleText = this.songs.get(position).getTitle();
         // A null title is shown as null text, so q is only called with a non-null title.
@@ -58,17 +59,17 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.s.b.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
-        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_song,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_song,\n                parent,\n                false\n            )");
         return new SongViewHolder(v);
     }
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {
         public SongViewHolder(View view) {
             super(view);
-            g.s.b.d_2.e(SongAdapter.this, "this$0");
-            g.s.b.d_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(SongAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

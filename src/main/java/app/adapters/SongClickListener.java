@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SongClickListener implements View.OnClickListener {
     public final SongAdapter adapter;
     public final int position;
@@ -15,7 +17,7 @@ public final class SongClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SongAdapter adapter = this.adapter;
         int i = this.position;
-        g.s.b.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The song is looked up at click time, using the position captured when the row was bound.
         adapter.callBack.invoke(adapter.songs.get(i), null, null);
     }

@@ -20,6 +20,7 @@ import app.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -34,8 +35,8 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList<Song> songs;
 
     public SongsAdapter(ArrayList<Song> data, TripleCallback callBack) {
-        g.s.b.d_2.e(data, "data");
-        g.s.b.d_2.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.songs = data;
         this.callBack = callBack;
     }
@@ -45,7 +46,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * new batch is appended whole, repeats included.
      */
     public final void addSongs(ArrayList<Song> songs) {
-        g.s.b.d_2.e(songs, "data");
+        Intrinsics.checkNotNullParameter(songs, "data");
         // size is taken before the append, so the list hears of the rows added after it, and only
         // when a batch was added.
         int size = this.songs.size();
@@ -63,24 +64,24 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.s.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FontText fontText = (FontText) holder.itemView.findViewById(ViewIds.title);
         String titleText = this.songs.get(position).getTitle();
         fontText.setText(titleText == null ? null : StringsKt.replace(titleText, "&#xA0;", "", false));
         FontText albumText = (FontText) holder.itemView.findViewById(ViewIds.album);
         Object[] objArr = new Object[1];
         String albumName = this.songs.get(position).getAlbum();
-        objArr[0] = g.s.b.d_2.i("Album: ", albumName == null ? null : StringsKt.replace(albumName, "&#xA0;", "", false));
+        objArr[0] = Intrinsics.stringPlus("Album: ", albumName == null ? null : StringsKt.replace(albumName, "&#xA0;", "", false));
         // Formatting with "%s" yields a plain String, so the TextView gets text without spans.
         String format = String.format("%s", Arrays.copyOf(objArr, 1));
-        g.s.b.d_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         albumText.setText(format);
         FontText lyricsText = (FontText) holder.itemView.findViewById(ViewIds.lyrics);
         Object[] objArr2 = new Object[1];
         String lyricist = this.songs.get(position).getLyrics();
-        objArr2[0] = g.s.b.d_2.i("Lyrics: ", lyricist == null ? null : StringsKt.replace(lyricist, "&#xA0;", "", false));
+        objArr2[0] = Intrinsics.stringPlus("Lyrics: ", lyricist == null ? null : StringsKt.replace(lyricist, "&#xA0;", "", false));
         String format2 = String.format("%s", Arrays.copyOf(objArr2, 1));
-        g.s.b.d_2.d(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         lyricsText.setText(format2);
         // A song with no music leaves the line empty, not a recycled row's.
         ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(null);
@@ -92,9 +93,9 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Object[] objArr3 = new Object[1];
                 // Both branches build the same "Music: " line, and only the fromHtml overload
                 // differs.
-                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false), 8192));
+                objArr3[0] = Intrinsics.stringPlus("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false), 8192));
                 String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
-                g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                 ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(format3);
             }
         } else {
@@ -103,18 +104,18 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Html.fromHtml cannot parse a null source
             if (musicSource != null) {
                 Object[] objArr3 = new Object[1];
-                objArr3[0] = g.s.b.d_2.i("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false)));
+                objArr3[0] = Intrinsics.stringPlus("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false)));
                 String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
-                g.s.b.d_2.d(format3, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                 musicText.setText(format3);
             }
         }
         FontText singersText = (FontText) holder.itemView.findViewById(ViewIds.singers);
         Object[] objArr4 = new Object[1];
         String singers = this.songs.get(position).getSingers();
-        objArr4[0] = g.s.b.d_2.i("Singers: ", singers == null ? null : StringsKt.replace(singers, "&#xA0;", "", false));
+        objArr4[0] = Intrinsics.stringPlus("Singers: ", singers == null ? null : StringsKt.replace(singers, "&#xA0;", "", false));
         String format4 = String.format("%s", Arrays.copyOf(objArr4, 1));
-        g.s.b.d_2.d(format4, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
         singersText.setText(format4);
         // Unlike SongAdapter, a '/' is placed between baseUrl and the image path. A null image
         // appends "null".
@@ -126,7 +127,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // This must be assigned before that row binds. Otherwise binding ends in a throw.
             IntCallback callback = this.onBottomReachedListener;
             if (callback == null) {
-                g.s.b.d_2.k("onBottomReachedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onBottomReachedListener");
                 throw null;
             }
             callback.invoke(position);
@@ -135,19 +136,19 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.s.b.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row, and parent only supplies
         // layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_songs, parent, false);
-        g.s.b.d_2.d(v, "from(parent.context).inflate(\n                R.layout.item_songs,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_songs,\n                parent,\n                false\n            )");
         return new SongsViewHolder(v);
     }
 
     public final class SongsViewHolder extends RecyclerView.ViewHolder {
         public SongsViewHolder(View view) {
             super(view);
-            g.s.b.d_2.e(SongsAdapter.this, "this$0");
-            g.s.b.d_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(SongsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SongsClickListener implements View.OnClickListener {
     public final int position;
     public final SongsAdapter adapter;
@@ -15,7 +17,7 @@ public final class SongsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SongsAdapter adapter = this.adapter;
         int i = this.position;
-        g.s.b.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The songs list is read at click time, and the index is the one captured at bind.
         adapter.callBack.invoke(adapter.songs.get(i), null, null);
     }

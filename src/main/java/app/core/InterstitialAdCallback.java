@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import g.s.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
@@ -33,7 +33,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         l.append(error.getMessage());
         String str = l.toString();
         String str2 = this.activity.logTag;
-        Log.e(str2, d_2.i("onAdFailedToLoad() with error ", str));
+        Log.e(str2, Intrinsics.stringPlus("onAdFailedToLoad() with error ", str));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.lanvorio.lyriclines.MainActivity;
-import g.s.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -17,7 +17,7 @@ public final class RateAppListener implements View.OnClickListener {
     public final void onClick(View v) {
         Activity mainActivity = this.activity;
         // Builds a market details link for this app's own package name.
-        Uri uri = Uri.parse(d_2.i("market://details?id=", mainActivity.getPackageName()));
+        Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", mainActivity.getPackageName()));
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         try {
             mainActivity.startActivity(goToMarket);

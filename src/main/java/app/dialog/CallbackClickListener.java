@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import g.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackClickListener implements View.OnClickListener {
     public final CountDialogFragment owner;
@@ -16,7 +16,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CountDialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the other listeners, this one hands the clicked view to the callback. The static
         // default callback is not invoked here.
         TripleCallback resultCallback = fragment.resultCallback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.TripleCallback;
 import androidx.fragment.app.DialogFragment;
-import g.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final CountDialogFragment owner;
@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
         // listener runs no callback.
         DialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // dismiss the dialog
         fragment.dismiss();
     }

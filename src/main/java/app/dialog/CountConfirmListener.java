@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.TripleCallback;
-import g.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class CountConfirmListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class CountConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountDialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Text beyond int range, such as "3000000000", reads as no count and is refused like 0.
         Integer count = StringsKt.toIntOrNull(fragment.getCountInput().getText().toString());
         if (!TextUtils.isEmpty(fragment.getCountInput().getText().toString()) && count != null && count != 0) {
@@ -33,7 +33,7 @@ public final class CountConfirmListener implements View.OnClickListener {
             }
 
             Dialog dialog = fragment.getDialog();
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             // The dialog closes only on accepted input; otherwise it stays open and a toast is
             // shown.
             dialog.dismiss();

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import g.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontCache {
     /**
@@ -16,7 +16,7 @@ public final class FontCache {
     public final HashMap<String, Typeface> typefaces;
 
     public FontCache(AssetManager _mgr) {
-        Intrinsics.e(_mgr, "_mgr");
+        Intrinsics.checkNotNullParameter(_mgr, "_mgr");
         this.assetManager = _mgr;
         // Each FontCache starts with its own empty map.
         this.typefaces = new HashMap<>();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import g.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultClickListener implements View.OnClickListener {
     public final CountDialogFragment owner;
@@ -17,12 +17,12 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CountDialogFragment fragment = this.owner;
         TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TripleCallback resultCallback = fragment.resultCallback;
         // Each callback is optional; a null one is skipped, and the dismiss below still runs.
         if (resultCallback != null) {
             Dialog dialog = fragment.getDialog();
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             resultCallback.invoke(dialog, null, null);
         }
 
@@ -31,7 +31,7 @@ public final class ResultClickListener implements View.OnClickListener {
         TripleCallback currentDefault = CountDialogFragment.defaultCallback;
         if (currentDefault != null) {
             Dialog dialog = fragment.getDialog();
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             currentDefault.invoke(dialog, null, null);
         }
 

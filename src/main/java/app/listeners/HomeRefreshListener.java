@@ -4,6 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Swipe-to-refresh handler for the home screen; every pull calls fetchMasterData() on the
  * fragment it was built with.
@@ -19,7 +21,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         HomeFragment homeFragment = this.fragment;
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        g.s.b.d_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.fetchMasterData();
     }
 }

@@ -4,6 +4,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the latest scroll offsets on the home fragment; the old X and Y values are dropped, and
  * only the new pair is kept.
@@ -19,7 +21,7 @@ public final class HomeScrollListener implements NestedScrollView.OnScrollChange
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = this.fragment;
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        g.s.b.d_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.setScrollX(scrollX);
         homeFragment.setScrollY(scrollY);
     }

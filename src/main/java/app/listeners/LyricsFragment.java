@@ -12,19 +12,21 @@ import app.ViewIds;
 
 import com.lanvorio.lyriclines.utils.FontText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a single block of lyrics text, read from its arguments, in the fragment_lyrics layout.
  */
 public final class LyricsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.s.b.d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.lanvorio.lyriclines.R.layout.fragment_lyrics, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        g.s.b.d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View rootView = this.getView();
         // The view with id lyrics must be a FontText; a missing root view leaves textView null.
         TextView textView = (FontText) (rootView == null ? null : rootView.findViewById(ViewIds.lyrics));

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Back button on the person list; it delegates to the fragment's own popBackStack() call and keeps no
  * navigation state itself.
@@ -21,7 +23,7 @@ public final class PersonListBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment personListFragment = this.fragment;
         int defaultFlag = PersonListFragment.DEFAULT_FLAG;
-        g.s.b.d_2.e(personListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personListFragment, "this$0");
         personListFragment.getParentFragmentManager().popBackStack();
     }
 }

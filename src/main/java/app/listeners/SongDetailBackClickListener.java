@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvorio.lyriclines.fragments.SongDetailFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Back button on the song detail screen; it delegates to the fragment's own popBackStack() call and holds
  * no state.
@@ -21,7 +23,7 @@ public final class SongDetailBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment songDetailFragment = this.fragment;
         int initialValue = SongDetailFragment.INITIAL_VALUE;
-        g.s.b.d_2.e(songDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(songDetailFragment, "this$0");
         songDetailFragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -12,6 +12,8 @@ import com.lanvorio.lyriclines.fragments.SongDetailFragment;
 import com.lanvorio.lyriclines.models.Song;
 import com.lzf.easyfloat.permission.PermissionUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Float-window button on the song detail screen; it opens the window directly when permitted, or
  * asks for the overlay permission first.
@@ -27,7 +29,7 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SongDetailFragment songDetailFragment = this.fragment;
         int initialValue = SongDetailFragment.INITIAL_VALUE;
-        g.s.b.d_2.e(songDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(songDetailFragment, "this$0");
         Song song = songDetailFragment.getSong();
         // With no song loaded the click does nothing at all, not even the interstitial ad.
         if (song != null) {
@@ -38,7 +40,7 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
                 mainActivity.showInterstitialAd();
                 MainActivity activity = songDetailFragment.mainActivity;
                 if (activity != null) {
-                    g.s.b.d_2.e(song, "song");
+                    Intrinsics.checkNotNullParameter(song, "song");
                     // With permission granted the window opens at once; otherwise the dialog's
                     // positive button gets a SongRemoveListener bound to this activity and song.
                     if (PermissionUtils.checkPermission(activity)) {
@@ -54,10 +56,10 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
                     return;
                 }
                 // A null mainActivity is not tolerated: both null branches end by throwing.
-                g.s.b.d_2.k("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
-            g.s.b.d_2.k("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
     }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Back button on the songs list; it delegates to the fragment's own popBackStack() call and holds no
  * state.
@@ -21,7 +23,7 @@ public final class SongsListBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment songsListFragment = this.fragment;
         int initialValue = SongsListFragment.INITIAL_VALUE;
-        g.s.b.d_2.e(songsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(songsListFragment, "this$0");
         songsListFragment.getParentFragmentManager().popBackStack();
     }
 }

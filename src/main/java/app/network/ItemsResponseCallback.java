@@ -11,6 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Items handler for callers that want the whole ResponseItems body; failures show error dialogs
  * instead of reaching the callback.
@@ -28,8 +30,8 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
 
     @Override
     public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Runs before any result or error is handled, on both the success and failure paths.
         if (this.view.isAdded()) {
             this.view.dismiss();
@@ -50,8 +52,8 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
 
     @Override
     public void onFailure(Call<ResponseItems> call, Throwable t) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }

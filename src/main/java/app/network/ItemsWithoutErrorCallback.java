@@ -9,6 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Like ItemsResponseCallback, but it forwards only the song list and signals failure with null
  * instead of a dialog.
@@ -24,8 +26,8 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
 
     @Override
     public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
@@ -45,8 +47,8 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
 
     @Override
     public void onFailure(Call<ResponseItems> call, Throwable t) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }

@@ -9,6 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Master-data handler that never shows dialogs; every failure reaches the callback as a null first
  * value.
@@ -24,8 +26,8 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
 
     @Override
     public void onResponse(Call<ResponseMasterData> call, Response<ResponseMasterData> response) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
@@ -42,8 +44,8 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
 
     @Override
     public void onFailure(Call<ResponseMasterData> call, Throwable t) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }

@@ -3,6 +3,8 @@ package app.network;
 import com.lanvorio.lyriclines.App;
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -23,34 +25,34 @@ public final class RetrofitClient {
     public static Retrofit client;
 
     public static final Retrofit buildRetrofit() {
-        g.s.b.d_2.e(HttpLoggingInterceptor.Logger.DEFAULT, "logger");
+        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Logger.DEFAULT, "logger");
         HttpLoggingInterceptor.Level noneLevel = HttpLoggingInterceptor.Level.NONE;
-        g.s.b.d_2.e(HttpLoggingInterceptor.Level.HEADERS, "level");
+        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Level.HEADERS, "level");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        g.s.b.d_2.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // Two timeouts on the builder are set to 10 seconds each.
         clientBuilder.connectTimeout(10L, timeUnit);
-        g.s.b.d_2.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.readTimeout(10L, timeUnit);
         clientBuilder.build();
         // Rebuilds every outgoing request with a JSON content-type header
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
-                g.s.b.d_2.e(chain, "chain");
+                Intrinsics.checkNotNullParameter(chain, "chain");
                 Request request = chain.request();
-                g.s.b.d_2.e(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Method and body pass through unchanged; only the headers are rebuilt.
                 return chain.proceed(request.newBuilder().addHeader("content-type", "application/json; charset=utf-8").build());
             }
         };
-        g.s.b.d_2.e(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         clientBuilder.addInterceptor(interceptor);
         // Only the first call builds the client; later calls return the cached instance, so
         // baseUrl and the factories stay fixed from then on.
         if (client == null) {
-            g.s.b.d_2.c(App.appContext);
+            Intrinsics.checkNotNull(App.appContext);
             baseUrl = System.getProperty("lyriclines.api.url", "https://api.service.example/");
             // The base URL must end in "/", or the builder throws.
             client = new Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build()).addConverterFactory(GsonConverterFactory.create(new Gson())).build();

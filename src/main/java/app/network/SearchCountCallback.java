@@ -11,6 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search-count handler that forwards the whole ResponseSearchCount on success and shows error
  * dialogs on failure.
@@ -28,8 +30,8 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
 
     @Override
     public void onResponse(Call<ResponseSearchCount> call, Response<ResponseSearchCount> response) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
@@ -49,8 +51,8 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
 
     @Override
     public void onFailure(Call<ResponseSearchCount> call, Throwable t) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }

@@ -11,6 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search handler that forwards only body.getSongs() on success; failures show dialogs instead of
  * reaching the callback.
@@ -28,8 +30,8 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
 
     @Override
     public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
@@ -50,8 +52,8 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
 
     @Override
     public void onFailure(Call<ResponseItems> call, Throwable t) {
-        g.s.b.d_2.e(call, "call");
-        g.s.b.d_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (this.view.isAdded()) {
             this.view.dismiss();
         }
