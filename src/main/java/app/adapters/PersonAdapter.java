@@ -80,7 +80,6 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final class PersonViewHolder extends RecyclerView.ViewHolder {
         public PersonViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(PersonAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }

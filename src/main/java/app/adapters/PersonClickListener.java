@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PersonClickListener implements View.OnClickListener {
     public final int position;
     public final PersonAdapter adapter;
@@ -15,11 +13,8 @@ public final class PersonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PersonAdapter adapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Passes the adapter's type along. The person is read from the list at click time, using
         // the position fixed at bind.
-        adapter.callBack.invoke(adapter.persons.get(i), adapter.type, null);
+        adapter.callBack.invoke(adapter.persons.get(position), adapter.type, null);
     }
 }

@@ -83,7 +83,6 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final class PersonsViewHolder extends RecyclerView.ViewHolder {
         public PersonsViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(PersonsAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }

@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PersonsClickListener implements View.OnClickListener {
     public final PersonsAdapter adapter;
     public final int position;
@@ -15,11 +13,8 @@ public final class PersonsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PersonsAdapter adapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Unlike PersonClickListener, no type is passed. The person is read from the list at click
         // time by bound position.
-        adapter.callBack.invoke(adapter.persons.get(i), null, null);
+        adapter.callBack.invoke(adapter.persons.get(position), null, null);
     }
 }

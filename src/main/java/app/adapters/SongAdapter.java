@@ -68,7 +68,6 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class SongViewHolder extends RecyclerView.ViewHolder {
         public SongViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(SongAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }

@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SongClickListener implements View.OnClickListener {
     public final SongAdapter adapter;
     public final int position;
@@ -15,10 +13,7 @@ public final class SongClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SongAdapter adapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The song is looked up at click time, using the position captured when the row was bound.
-        adapter.callBack.invoke(adapter.songs.get(i), null, null);
+        adapter.callBack.invoke(adapter.songs.get(position), null, null);
     }
 }

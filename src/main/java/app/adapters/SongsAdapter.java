@@ -147,7 +147,6 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final class SongsViewHolder extends RecyclerView.ViewHolder {
         public SongsViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(SongsAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }

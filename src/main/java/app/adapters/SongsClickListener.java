@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SongsClickListener implements View.OnClickListener {
     public final int position;
     public final SongsAdapter adapter;
@@ -15,10 +13,7 @@ public final class SongsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SongsAdapter adapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The songs list is read at click time, and the index is the one captured at bind.
-        adapter.callBack.invoke(adapter.songs.get(i), null, null);
+        adapter.callBack.invoke(adapter.songs.get(position), null, null);
     }
 }

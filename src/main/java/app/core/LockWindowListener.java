@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -14,8 +13,6 @@ public final class LockWindowListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean check) {
-        Activity activity = this.activity;
-        EasyFloat.Builder easyFloat = this.easyFloat;
         if (check) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getString(R.string.locked_windows), 0).show();

@@ -14,8 +14,7 @@ public final class OpenDialogListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.replaceFragment(new SearchFragment(), null);
+        activity.replaceFragment(new SearchFragment(), null);
     }
 
     public OpenDialogListener(MainActivity activity) {

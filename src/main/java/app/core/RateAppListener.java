@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,14 +14,13 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity mainActivity = this.activity;
         // Builds a market details link for this app's own package name.
-        Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", mainActivity.getPackageName()));
+        Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         try {
-            mainActivity.startActivity(goToMarket);
+            activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(mainActivity, " unable to find market app", 1).show();
+            Toast.makeText(activity, " unable to find market app", 1).show();
         }
     }
 

@@ -14,9 +14,7 @@ public final class SongRemoveListener implements DialogInterface.OnClickListener
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        Song song = this.song;
-        mainActivity.showFloatWindow(song);
+        activity.showFloatWindow(song);
     }
 
     public SongRemoveListener(MainActivity activity, Song song) {

@@ -23,11 +23,10 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        MainActivity mainActivity = this.activity;
         // The toast shows only while adShowing is false. Once it is set, later drags stay silent.
-        if (!mainActivity.adShowing) {
-            Toast.makeText(mainActivity, "Please rate us :)", 0).show();
-            this.activity.adShowing = true;
+        if (!activity.adShowing) {
+            Toast.makeText(activity, "Please rate us :)", 0).show();
+            activity.adShowing = true;
         }
     }
 

@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.callbacks.TripleCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackClickListener implements View.OnClickListener {
     public final CountDialogFragment owner;
@@ -14,17 +13,14 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CountDialogFragment fragment = this.owner;
-        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the other listeners, this one hands the clicked view to the callback. The static
         // default callback is not invoked here.
-        TripleCallback resultCallback = fragment.resultCallback;
+        TripleCallback resultCallback = owner.resultCallback;
         if (resultCallback != null) {
             resultCallback.invoke(it, null, null);
         }
 
         // dismiss the dialog
-        fragment.dismiss();
+        owner.dismiss();
     }
 }

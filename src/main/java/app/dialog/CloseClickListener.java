@@ -2,10 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.callbacks.TripleCallback;
-import androidx.fragment.app.DialogFragment;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CloseClickListener implements View.OnClickListener {
     public final CountDialogFragment owner;
 
@@ -15,12 +11,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The owner is typed as DialogFragment here, so CountDialogFragment must be one. This
-        // listener runs no callback.
-        DialogFragment fragment = this.owner;
-        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // This listener runs no callback.
         // dismiss the dialog
-        fragment.dismiss();
+        owner.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -19,29 +18,24 @@ public final class CountConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CountDialogFragment fragment = this.owner;
-        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Text beyond int range, such as "3000000000", reads as no count and is refused like 0.
-        Integer count = StringsKt.toIntOrNull(fragment.getCountInput().getText().toString());
-        if (!TextUtils.isEmpty(fragment.getCountInput().getText().toString()) && count != null && count != 0) {
-            TripleCallback resultCallback = fragment.resultCallback;
+        Integer count = StringsKt.toIntOrNull(owner.getCountInput().getText().toString());
+        if (!TextUtils.isEmpty(owner.getCountInput().getText().toString()) && count != null && count != 0) {
+            TripleCallback resultCallback = owner.resultCallback;
             if (resultCallback != null) {
                 // The callback gets the raw text, not the parsed number, so "007" arrives as
                 // "007".
-                resultCallback.invoke(fragment.getCountInput().getText().toString(), null, null);
+                resultCallback.invoke(owner.getCountInput().getText().toString(), null, null);
             }
 
-            Dialog dialog = fragment.getDialog();
+            Dialog dialog = owner.getDialog();
             Intrinsics.checkNotNull(dialog);
             // The dialog closes only on accepted input; otherwise it stays open and a toast is
             // shown.
             dialog.dismiss();
         } else {
-            Context context = fragment.getContext();
             // 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(context, "Count cannot be empty/0", 0);
-            toast.show();
+            Toast.makeText(owner.getContext(), "Count cannot be empty/0", 0).show();
         }
     }
 }

@@ -15,27 +15,23 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CountDialogFragment fragment = this.owner;
-        TripleCallback defaultCallback = CountDialogFragment.defaultCallback;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TripleCallback resultCallback = fragment.resultCallback;
+        TripleCallback resultCallback = owner.resultCallback;
         // Each callback is optional; a null one is skipped, and the dismiss below still runs.
         if (resultCallback != null) {
-            Dialog dialog = fragment.getDialog();
+            Dialog dialog = owner.getDialog();
             Intrinsics.checkNotNull(dialog);
             resultCallback.invoke(dialog, null, null);
         }
 
-        // The static default is read again here rather than reusing the earlier local. Both
-        // callbacks fire, the result callback first, each given the same dialog.
+        // Both callbacks fire, the result callback first, each given the same dialog.
         TripleCallback currentDefault = CountDialogFragment.defaultCallback;
         if (currentDefault != null) {
-            Dialog dialog = fragment.getDialog();
+            Dialog dialog = owner.getDialog();
             Intrinsics.checkNotNull(dialog);
             currentDefault.invoke(dialog, null, null);
         }
 
         // dismiss the dialog
-        fragment.dismiss();
+        owner.dismiss();
     }
 }

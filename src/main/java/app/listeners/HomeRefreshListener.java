@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Swipe-to-refresh handler for the home screen; every pull calls fetchMasterData() on the
  * fragment it was built with.
@@ -19,9 +17,6 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        HomeFragment homeFragment = this.fragment;
-        int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.fetchMasterData();
+        fragment.fetchMasterData();
     }
 }

@@ -4,8 +4,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanvorio.lyriclines.fragments.HomeFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Stores the latest scroll offsets on the home fragment; the old X and Y values are dropped, and
  * only the new pair is kept.
@@ -19,10 +17,7 @@ public final class HomeScrollListener implements NestedScrollView.OnScrollChange
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        HomeFragment homeFragment = this.fragment;
-        int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.setScrollX(scrollX);
-        homeFragment.setScrollY(scrollY);
+        fragment.setScrollX(scrollX);
+        fragment.setScrollY(scrollY);
     }
 }

@@ -8,7 +8,6 @@ import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MusiciansClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,11 +18,8 @@ public final class MusiciansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Opens a PersonListFragment whose arguments carry type "musicians" and title "Musicians";
         // the other person-list listeners differ only in these two strings.
-        homeFragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "musicians"), new Pair<>("title", "Musicians")));
+        fragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "musicians"), new Pair<>("title", "Musicians")));
     }
 }

@@ -2,11 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the person list; it delegates to the fragment's own popBackStack() call and keeps no
@@ -21,9 +17,6 @@ public final class PersonListBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment personListFragment = this.fragment;
-        int defaultFlag = PersonListFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(personListFragment, "this$0");
-        personListFragment.getParentFragmentManager().popBackStack();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -41,10 +41,6 @@ class SearchFragment : Fragment(), TripleCallback {
      */
     lateinit var mActivity: MainActivity
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fabs stay hidden on this screen. onPause shows them again.
         mActivity.setFabsVisible(false)

@@ -8,7 +8,6 @@ import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.PersonListFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SingersClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,11 +18,8 @@ public final class SingersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Opens a PersonListFragment with type "singers" and title "Singers"; apart from these two
         // values it matches the other person-list click listeners.
-        homeFragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "singers"), new Pair<>("title", "Singers")));
+        fragment.replaceFragment(new PersonListFragment(), BundleKt.bundleOf(new Pair<>("type", "singers"), new Pair<>("title", "Singers")));
     }
 }

@@ -27,18 +27,15 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SongDetailFragment songDetailFragment = this.fragment;
-        int initialValue = SongDetailFragment.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(songDetailFragment, "this$0");
-        Song song = songDetailFragment.getSong();
+        Song song = fragment.getSong();
         // With no song loaded the click does nothing at all, not even the interstitial ad.
         if (song != null) {
-            MainActivity mainActivity = songDetailFragment.mainActivity;
+            MainActivity mainActivity = fragment.mainActivity;
             if (mainActivity != null) {
                 // The ad is shown before the permission check, so it appears whether or not the
                 // float window opens.
                 mainActivity.showInterstitialAd();
-                MainActivity activity = songDetailFragment.mainActivity;
+                MainActivity activity = fragment.mainActivity;
                 if (activity != null) {
                     Intrinsics.checkNotNullParameter(song, "song");
                     // With permission granted the window opens at once; otherwise the dialog's

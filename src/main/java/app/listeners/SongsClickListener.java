@@ -8,7 +8,6 @@ import com.lanvorio.lyriclines.fragments.HomeFragment;
 import com.lanvorio.lyriclines.fragments.SongsListFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SongsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,11 +18,8 @@ public final class SongsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        int defaultFlag = HomeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Opens SongsListFragment with only a type of "songs"; unlike the person lists, no title
         // pair is passed in the arguments.
-        homeFragment.replaceFragment(new SongsListFragment(), BundleKt.bundleOf(new Pair<>("type", "songs")));
+        fragment.replaceFragment(new SongsListFragment(), BundleKt.bundleOf(new Pair<>("type", "songs")));
     }
 }

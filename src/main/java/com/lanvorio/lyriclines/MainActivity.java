@@ -39,7 +39,6 @@ public final class MainActivity extends AppCompatActivity {
    public InterstitialAd interstitialAd;
    public AdRequest adRequest;
    public boolean adShowing;
-   public static final int DEFAULT_VALUE = 0;
    public final String adUnitId;
    public final String logTag;
 

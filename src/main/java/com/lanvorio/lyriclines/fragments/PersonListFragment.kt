@@ -167,7 +167,4 @@ class PersonListFragment :Fragment(),TripleCallback, IntCallback {
         fetchPersons()
         requireView().findViewById<AppCompatImageButton>(R.id.action_back).setOnClickListener(PersonListBackClickListener(this))
     }
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

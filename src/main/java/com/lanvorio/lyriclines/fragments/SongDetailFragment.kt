@@ -109,8 +109,4 @@ class SongDetailFragment : Fragment() {
             }
         }
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

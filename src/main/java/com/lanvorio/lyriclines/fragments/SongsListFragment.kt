@@ -166,8 +166,4 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
         }
         (requireActivity() as MainActivity).showInterstitialAd()
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }
