@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,12 +12,11 @@ import com.lanvorio.lyriclines.models.Song;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SuppressLint("WrongConstant")
 public final class LanguagePagerAdapter extends FragmentStatePagerAdapter {
     public final Song song;
 
     public LanguagePagerAdapter(FragmentManager fragmentManager, Song song) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragmentManager, "parentFragmentManager");
         Intrinsics.checkNotNullParameter(song, "data");
         this.song = song;

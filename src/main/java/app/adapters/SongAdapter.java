@@ -52,7 +52,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ((FontText) holder.itemView.findViewById(ViewIds.year)).setText(this.songs.get(position).getYear());
         // The image path is appended to baseUrl with no separator, unlike SongsAdapter. A null
         // image appends the text "null".
-        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + ((Object) this.songs.get(position).getImage())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + this.songs.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
         // A new listener per bind keeps the captured position matching this row.
         holder.itemView.setOnClickListener(new SongClickListener(this, position));
     }

@@ -87,7 +87,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(null);
         // The two-argument Html.fromHtml exists from API 24. Older releases only have the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String musicSource = this.songs.get(position).getMusic();
             if (musicSource != null) {
                 Object[] objArr3 = new Object[1];
@@ -119,7 +119,7 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         singersText.setText(format4);
         // Unlike SongAdapter, a '/' is placed between baseUrl and the image path. A null image
         // appends "null".
-        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + '/' + ((Object) this.songs.get(position).getImage())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
+        Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + '/' + this.songs.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));
         holder.itemView.setOnClickListener(new SongsClickListener(this, position));
         // This uses the same trigger as PersonsAdapter: size 30 fires at row 20, size 3 at row 2,
         // and lists under 3 never fire. Rebinding that row fires again.

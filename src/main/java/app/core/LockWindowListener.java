@@ -14,10 +14,9 @@ public final class LockWindowListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean check) {
         if (check) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.locked_windows), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.locked_windows), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, activity.getString(R.string.unlockde_window), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.unlockde_window), Toast.LENGTH_SHORT).show();
         }
         easyFloat.setDragEnable(!check);
     }

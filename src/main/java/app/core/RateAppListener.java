@@ -16,11 +16,11 @@ public final class RateAppListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Builds a market details link for this app's own package name.
         Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(activity, " unable to find market app", 1).show();
+            Toast.makeText(activity, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -18,14 +18,14 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used directly as the text size in sp, so 0 gives text of zero size.
-        this.textView.setTextSize((float) progress);
+        this.textView.setTextSize(progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // The toast shows only while adShowing is false. Once it is set, later drags stay silent.
         if (!activity.adShowing) {
-            Toast.makeText(activity, "Please rate us :)", 0).show();
+            Toast.makeText(activity, "Please rate us :)", Toast.LENGTH_SHORT).show();
             activity.adShowing = true;
         }
     }

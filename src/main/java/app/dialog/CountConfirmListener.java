@@ -34,8 +34,7 @@ public final class CountConfirmListener implements View.OnClickListener {
             // shown.
             dialog.dismiss();
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.getContext(), "Count cannot be empty/0", 0).show();
+            Toast.makeText(owner.getContext(), "Count cannot be empty/0", Toast.LENGTH_SHORT).show();
         }
     }
 }

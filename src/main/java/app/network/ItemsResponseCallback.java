@@ -38,7 +38,7 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
-            ResponseItems responseItems = (ResponseItems) response.body();
+            ResponseItems responseItems = response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
                 this.callback.invoke(response.body(), null, null);
             } else {

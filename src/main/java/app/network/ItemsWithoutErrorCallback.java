@@ -33,7 +33,7 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
         }
         // A null body, as an HTTP error status gives, sends null like status false.
         if (response.body() != null) {
-            ResponseItems responseItems = (ResponseItems) response.body();
+            ResponseItems responseItems = response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
                 TripleCallback tripleCallback = this.callback;
                 ResponseItems body = response.body();

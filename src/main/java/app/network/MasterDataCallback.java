@@ -33,7 +33,7 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
         }
         // A null body, as an HTTP error status gives, sends the null result like status false.
         if (response.body() != null) {
-            ResponseMasterData responseMasterData = (ResponseMasterData) response.body();
+            ResponseMasterData responseMasterData = response.body();
             if (responseMasterData != null ? responseMasterData.getStatus() : false) {
                 this.callback.invoke(response.body(), null, null);
                 return;

@@ -37,7 +37,7 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
-            ResponseSearchCount responseSearchCount = (ResponseSearchCount) response.body();
+            ResponseSearchCount responseSearchCount = response.body();
             if (responseSearchCount != null ? responseSearchCount.getStatus() : false) {
                 this.callback.invoke(response.body(), null, null);
             } else {

@@ -37,7 +37,7 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
-            ResponseItems responseItems = (ResponseItems) response.body();
+            ResponseItems responseItems = response.body();
             if (responseItems != null ? responseItems.getStatus() : false) {
                 TripleCallback tripleCallback = this.callback;
                 ResponseItems body = response.body();

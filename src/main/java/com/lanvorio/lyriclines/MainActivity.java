@@ -1,5 +1,6 @@
 package com.lanvorio.lyriclines;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -50,22 +51,19 @@ public final class MainActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 1 is the light (non-night) mode. It is set before setContentView so the layout inflates
-      // with that theme.
-      AppCompatDelegate.setDefaultNightMode(1);
+      // Set before setContentView so the layout inflates with the light (non-night) theme.
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
       this.setContentView(R.layout.activity_main);
       MobileAds.initialize(this, EmptyAdListener.INSTANCE);
-      AdRequest request = (new AdRequest.Builder()).build();
-      this.adRequest = request;
+      this.adRequest = new AdRequest.Builder().build();
       ((AdView)this.findViewById(ViewIds.adView)).loadAd(this.adRequest);
       View rootView = this.getWindow().getDecorView();
       // Dark status bar icons on a white status bar
-      if (Build.VERSION.SDK_INT >= 23) {
-         // OR keeps the flags already set on the decor view. 8192 is the light-status-bar flag,
-         // which only exists from API 23.
-         rootView.setSystemUiVisibility(rootView.getSystemUiVisibility() | 8192);
-         // -1 is opaque white as an ARGB int.
-         this.getWindow().setStatusBarColor(-1);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+         // OR keeps the flags already set on the decor view. The light-status-bar flag only exists
+         // from API 23.
+         rootView.setSystemUiVisibility(rootView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+         this.getWindow().setStatusBarColor(Color.WHITE);
       }
 
       FragmentManager manager = this.getSupportFragmentManager();
@@ -78,27 +76,19 @@ public final class MainActivity extends AppCompatActivity {
       transaction.commit();
       ((FloatingActionButton)this.findViewById(ViewIds.actionSearch)).setOnClickListener(new OpenDialogListener(this));
       ((FloatingActionButton)this.findViewById(ViewIds.rateUs)).setOnClickListener(new RateAppListener(this));
-      ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh)).setColorSchemeColors(new int[]{-16776961, -256, -16776961});
+      ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh)).setColorSchemeColors(Color.BLUE, Color.YELLOW, Color.BLUE);
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh)).setEnabled(false);
    }
 
    /**
-    * Both buttons always get the same visibility. 0 is View.VISIBLE and 8 is View.GONE, so hidden
-    * buttons take no layout space.
+    * Both buttons always get the same visibility. Hidden buttons are GONE, so they take no layout
+    * space.
     */
    public final void setFabsVisible(boolean visibility) {
-      View actionSearch = (FloatingActionButton)this.findViewById(ViewIds.actionSearch);
-      int searchVisibility = visibility ? 0 : 8;
-      actionSearch.setVisibility(searchVisibility);
-      View rateUs = (FloatingActionButton)this.findViewById(ViewIds.rateUs);
-      int rateVisibility;
-      if (!visibility) {
-         rateVisibility = 8;
-      } else {
-         rateVisibility = 0;
-      }
-
-      rateUs.setVisibility(rateVisibility);
+      View actionSearch = this.findViewById(ViewIds.actionSearch);
+      actionSearch.setVisibility(visibility ? View.VISIBLE : View.GONE);
+      View rateUs = this.findViewById(ViewIds.rateUs);
+      rateUs.setVisibility(visibility ? View.VISIBLE : View.GONE);
    }
 
    /**
