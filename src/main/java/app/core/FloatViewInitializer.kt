@@ -27,12 +27,12 @@ class FloatViewInitializer(
     private val builder: EasyFloat.Builder
 ) : OnInvokeView {
     override fun invoke(view: View) {
-        val v = view.findViewById<RelativeLayout>(R.id.rlContent)
+        val content = view.findViewById<RelativeLayout>(R.id.rlContent)
         // The cast needs rlContent's parent to be a FrameLayout, otherwise it throws
         // ClassCastException. The resize listener edits these same params.
-        val lp = v.layoutParams as FrameLayout.LayoutParams
+        val lp = content.layoutParams as FrameLayout.LayoutParams
         val scaleImage: ScaleImage = view.findViewById(R.id.ivScale)
-        scaleImage.setOnScaledListener(ResizeListener(lp, v))
+        scaleImage.setOnScaledListener(ResizeListener(lp, content))
         val textLyrics: TextView = view.findViewById(R.id.text_lyrics)
         // Lets long lyrics scroll inside the fixed-size window.
         textLyrics.movementMethod = ScrollingMovementMethod()

@@ -25,15 +25,13 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d(this.activity.logTag, error.getMessage());
         this.activity.interstitialAd = null;
-        StringBuilder l = ToStringHelper.builderOf("domain: ");
-        l.append(error.getDomain());
-        l.append(", code: ");
-        l.append(error.getCode());
-        l.append(", message: ");
-        l.append(error.getMessage());
-        String str = l.toString();
-        String str2 = this.activity.logTag;
-        Log.e(str2, Intrinsics.stringPlus("onAdFailedToLoad() with error ", str));
+        StringBuilder message = ToStringHelper.builderOf("domain: ");
+        message.append(error.getDomain());
+        message.append(", code: ");
+        message.append(error.getCode());
+        message.append(", message: ");
+        message.append(error.getMessage());
+        Log.e(this.activity.logTag, Intrinsics.stringPlus("onAdFailedToLoad() with error ", message.toString()));
     }
 
     @Override

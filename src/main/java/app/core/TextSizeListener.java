@@ -23,10 +23,11 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // The toast shows only while adShowing is false. Once it is set, later drags stay silent.
-        if (!activity.adShowing) {
+        // The toast shows only while rateToastShown is false. Once it is set, later drags stay
+        // silent.
+        if (!activity.rateToastShown) {
             Toast.makeText(activity, "Please rate us :)", Toast.LENGTH_SHORT).show();
-            activity.adShowing = true;
+            activity.rateToastShown = true;
         }
     }
 

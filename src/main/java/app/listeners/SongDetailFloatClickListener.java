@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.core.NoOpDialogListener;
-import app.core.SongRemoveListener;
+import app.core.ShowFloatWindowListener;
 
 import com.lanvorio.lyriclines.MainActivity;
 import com.lanvorio.lyriclines.fragments.SongDetailFragment;
@@ -39,7 +39,7 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
                 if (activity != null) {
                     Intrinsics.checkNotNullParameter(song, "song");
                     // With permission granted the window opens at once; otherwise the dialog's
-                    // positive button gets a SongRemoveListener bound to this activity and song.
+                    // positive button gets a ShowFloatWindowListener bound to this activity and song.
                     if (PermissionUtils.checkPermission(activity)) {
                         activity.showFloatWindow(song);
                         return;
@@ -47,7 +47,7 @@ public final class SongDetailFloatClickListener implements View.OnClickListener 
                     // Ask the user to grant the overlay permission first
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage("To use the floating window function, you need to authorize the floating window permission. ");
-                    builder.setPositiveButton(" to open ", new SongRemoveListener(activity, song));
+                    builder.setPositiveButton(" to open ", new ShowFloatWindowListener(activity, song));
                     builder.setNegativeButton(" Cancel ", NoOpDialogListener.INSTANCE);
                     builder.create().show();
                     return;

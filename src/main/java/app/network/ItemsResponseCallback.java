@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemsResponseCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
-    public final CountDialogFragment view;
+    public final CountDialogFragment progressDialog;
 
     public ItemsResponseCallback(CountDialogFragment countDialogFragment, TripleCallback tripleCallback, FragmentManager fragmentManager) {
-        this.view = countDialogFragment;
+        this.progressDialog = countDialogFragment;
         this.callback = tripleCallback;
         this.fragmentManager = fragmentManager;
     }
@@ -33,8 +33,8 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Runs before any result or error is handled, on both the success and failure paths.
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
@@ -54,8 +54,8 @@ public final class ItemsResponseCallback implements Callback<ResponseItems> {
     public void onFailure(Call<ResponseItems> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // Transport failures always show the connection error, never the callback.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
-    public final CountDialogFragment view;
+    public final CountDialogFragment progressDialog;
 
     public ItemsWithoutErrorCallback(CountDialogFragment countDialogFragment, TripleCallback tripleCallback) {
-        this.view = countDialogFragment;
+        this.progressDialog = countDialogFragment;
         this.callback = tripleCallback;
     }
 
@@ -28,8 +28,8 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
     public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // A null body, as an HTTP error status gives, sends null like status false.
         if (response.body() != null) {
@@ -49,8 +49,8 @@ public final class ItemsWithoutErrorCallback implements Callback<ResponseItems> 
     public void onFailure(Call<ResponseItems> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         this.callback.invoke(null, null, null);
     }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MasterDataCallback implements Callback<ResponseMasterData> {
     public final TripleCallback callback;
-    public final CountDialogFragment view;
+    public final CountDialogFragment progressDialog;
 
     public MasterDataCallback(CountDialogFragment countDialogFragment, TripleCallback tripleCallback) {
-        this.view = countDialogFragment;
+        this.progressDialog = countDialogFragment;
         this.callback = tripleCallback;
     }
 
@@ -28,8 +28,8 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
     public void onResponse(Call<ResponseMasterData> call, Response<ResponseMasterData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // A null body, as an HTTP error status gives, sends the null result like status false.
         if (response.body() != null) {
@@ -46,8 +46,8 @@ public final class MasterDataCallback implements Callback<ResponseMasterData> {
     public void onFailure(Call<ResponseMasterData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         this.callback.invoke(null, null, null);
     }

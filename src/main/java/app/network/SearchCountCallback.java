@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchCountCallback implements Callback<ResponseSearchCount> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
-    public final CountDialogFragment view;
+    public final CountDialogFragment progressDialog;
 
     public SearchCountCallback(CountDialogFragment countDialogFragment, TripleCallback tripleCallback, FragmentManager fragmentManager) {
-        this.view = countDialogFragment;
+        this.progressDialog = countDialogFragment;
         this.callback = tripleCallback;
         this.fragmentManager = fragmentManager;
     }
@@ -32,8 +32,8 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
     public void onResponse(Call<ResponseSearchCount> call, Response<ResponseSearchCount> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
@@ -53,8 +53,8 @@ public final class SearchCountCallback implements Callback<ResponseSearchCount> 
     public void onFailure(Call<ResponseSearchCount> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // Transport failures always show the connection error and never reach the callback.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchItemsCallback implements Callback<ResponseItems> {
     public final TripleCallback callback;
     public final FragmentManager fragmentManager;
-    public final CountDialogFragment view;
+    public final CountDialogFragment progressDialog;
 
     public SearchItemsCallback(CountDialogFragment countDialogFragment, TripleCallback tripleCallback, FragmentManager fragmentManager) {
-        this.view = countDialogFragment;
+        this.progressDialog = countDialogFragment;
         this.callback = tripleCallback;
         this.fragmentManager = fragmentManager;
     }
@@ -32,8 +32,8 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
     public void onResponse(Call<ResponseItems> call, Response<ResponseItems> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // A null body, as an HTTP error status gives, shows the generic error like status false.
         if (response.body() != null) {
@@ -54,8 +54,8 @@ public final class SearchItemsCallback implements Callback<ResponseItems> {
     public void onFailure(Call<ResponseItems> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        if (this.view.isAdded()) {
-            this.view.dismiss();
+        if (this.progressDialog.isAdded()) {
+            this.progressDialog.dismiss();
         }
         // Transport failures always show the connection error, with the same isAdded()/dismiss() step first.
         ErrorDialogs.showConnectionError(ErrorDialogs.INSTANCE, this.fragmentManager);

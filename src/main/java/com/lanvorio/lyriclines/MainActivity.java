@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.EmptyAdListener;
 import app.core.FloatViewInitializer;
 import app.core.InterstitialAdCallback;
-import app.core.OpenDialogListener;
+import app.core.OpenSearchListener;
 import app.core.RateAppListener;
 import app.ViewIds;
 
@@ -39,7 +39,7 @@ import com.lzf.easyfloat.enums.ShowPattern;
 public final class MainActivity extends AppCompatActivity {
    public InterstitialAd interstitialAd;
    public AdRequest adRequest;
-   public boolean adShowing;
+   public boolean rateToastShown;
    public final String adUnitId;
    public final String logTag;
 
@@ -74,7 +74,7 @@ public final class MainActivity extends AppCompatActivity {
          transaction.add(R.id.container, new HomeFragment(), null);
       }
       transaction.commit();
-      ((FloatingActionButton)this.findViewById(ViewIds.actionSearch)).setOnClickListener(new OpenDialogListener(this));
+      ((FloatingActionButton)this.findViewById(ViewIds.actionSearch)).setOnClickListener(new OpenSearchListener(this));
       ((FloatingActionButton)this.findViewById(ViewIds.rateUs)).setOnClickListener(new RateAppListener(this));
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh)).setColorSchemeColors(Color.BLUE, Color.YELLOW, Color.BLUE);
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh)).setEnabled(false);

@@ -51,10 +51,10 @@ class PersonListFragment :Fragment(),TripleCallback, IntCallback {
                 ItemsResponseCallback(
                         loadingDialog,
                         TripleCallback { responseItems, key, extra ->
-                            val activity = this@PersonListFragment
+                            val fragment = this@PersonListFragment
                             // The response can arrive after the fragment is removed. Skipping then
                             // avoids requireActivity() and parentFragmentManager throwing.
-                            if (activity.isAdded) {
+                            if (fragment.isAdded) {
                                 // A null response leaves the loading animation and hidden list as
                                 // they were.
                                 if (responseItems != null) {

@@ -49,7 +49,7 @@ class SongDetailFragment : Fragment() {
      * Reports a view of the song by its id each time the view is created. The success handler is a
      * no-op EmptyCallback, and the dialog and fragment manager go to SearchCountCallback.
      */
-    private fun increaseSearchCountDialog(song: Song?) {
+    private fun increaseSearchCount(song: Song?) {
         val requestSearchCount = RequestSearchCount(song?._id)
         val emptyCallback = EmptyCallback()
         val countDialogFragment =
@@ -91,7 +91,7 @@ class SongDetailFragment : Fragment() {
             tabLayout.setupWithViewPager(view.findViewById(R.id.view_pager))
         }
 
-        increaseSearchCountDialog(song)
+        increaseSearchCount(song)
 
         view.findViewById<ImageButton>(R.id.action_back).setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -14,10 +14,10 @@ public class CacheFileWriter {
     public final String cacheKey;
     public final Context context;
 
-    public CacheFileWriter(Context context2, String cacheKey2) {
+    public CacheFileWriter(Context context, String cacheKey) {
         // Keeps the application context so the writer does not hold on to an activity.
-        this.context = context2.getApplicationContext();
-        this.cacheKey = cacheKey2;
+        this.context = context.getApplicationContext();
+        this.cacheKey = cacheKey;
     }
 
     /**

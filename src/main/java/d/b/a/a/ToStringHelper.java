@@ -93,21 +93,21 @@ public class ToStringHelper {
     return sb.toString();
   }
 
-  public static String describeRecyclerView(RecyclerView args,
+  public static String describeRecyclerView(RecyclerView recyclerView,
       StringBuilder sb) {
-    sb.append(args.toString());
+    sb.append(recyclerView.toString());
     return sb.toString();
   }
 
   /**
-   * sq.r1 runs before the lookup. errors is used as an index and must be below the list size, or
-   * get throws IndexOutOfBoundsException.
+   * sq.r1 runs before the lookup. index must be below the list size, or get throws
+   * IndexOutOfBoundsException.
    */
   public static Object getFromList(l0 event, int size,
       List result,
-      int errors) {
+      int index) {
     sq.r1(event.name(), size, result);
-    return result.get(errors);
+    return result.get(index);
   }
 
   /**
@@ -130,13 +130,13 @@ public class ToStringHelper {
   /**
    * The simple name appears twice. String.class with " is " and "." gives "String is String.".
    */
-  public static String simpleNames(Class<?> name,
+  public static String simpleNames(Class<?> type,
       StringBuilder sb,
       String suffix,
       String suffix2) {
-    sb.append(name.getSimpleName());
+    sb.append(type.getSimpleName());
     sb.append(suffix);
-    sb.append(name.getSimpleName());
+    sb.append(type.getSimpleName());
     sb.append(suffix2);
     return sb.toString();
   }
@@ -191,9 +191,9 @@ public class ToStringHelper {
    * capacity only sizes the builder up front; it does not limit the length.
    */
   public static String buildString(int capacity,
-      String time,
-      int milliseconds) {
-    return new StringBuilder(capacity) .append(time).append(milliseconds).toString();
+      String prefix,
+      int value) {
+    return new StringBuilder(capacity) .append(prefix).append(value).toString();
   }
 
   /**
@@ -206,12 +206,12 @@ public class ToStringHelper {
     return (amount - start) * stop + startStop;
   }
 
-  public static String buildStringWithInts(int location,
+  public static String buildStringWithInts(int capacity,
       String first,
       int count,
       String second,
       int secondCount) {
-    return new StringBuilder  (location).append(first).append(count).append(second).append(secondCount).toString();
+    return new StringBuilder  (capacity).append(first).append(count).append(second).append(secondCount).toString();
   }
 
   public static StringBuilder builderOfPair(String prefix,
@@ -226,10 +226,10 @@ public class ToStringHelper {
   }
 
   public static String buildStringWithLong(int capacity,
-      String time,
-      long milliseconds,
-      String color) {
-    return new StringBuilder  (capacity).append(time).append(milliseconds).append(color).toString();
+      String prefix,
+      long value,
+      String suffix) {
+    return new StringBuilder  (capacity).append(prefix).append(value).append(suffix).toString();
   }
 
   public static String concatFragment(String prefix,
@@ -244,10 +244,10 @@ public class ToStringHelper {
   }
 
   public static StringBuilder builderWithLong(int capacity,
-      String time,
-      long milliseconds,
-      String color) {
-    return new StringBuilder  (capacity).append(time).append(milliseconds).append(color);
+      String prefix,
+      long value,
+      String suffix) {
+    return new StringBuilder  (capacity).append(prefix).append(value).append(suffix);
   }
 
   public static StringBuilder builderWithTwoInts(int capacity,
@@ -275,13 +275,13 @@ public class ToStringHelper {
   }
 
   /**
-   * The last argument is the log tag. The message is time followed by milliseconds.
+   * The last argument is the log tag. The message is prefix followed by value.
    */
   public static void logWarning(int capacity,
-      String time,
-      int milliseconds,
-      String color) {
-    Log.w(color, new StringBuilder(capacity) .append(time).append(milliseconds).toString());
+      String prefix,
+      int value,
+      String tag) {
+    Log.w(tag, new StringBuilder(capacity) .append(prefix).append(value).toString());
   }
 
   public static String concatIntBoth(String prefix,

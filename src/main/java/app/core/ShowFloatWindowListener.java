@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvorio.lyriclines.MainActivity;
 import com.lanvorio.lyriclines.models.Song;
 
-public final class SongRemoveListener implements DialogInterface.OnClickListener {
+public final class ShowFloatWindowListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final Song song;
 
@@ -17,7 +17,7 @@ public final class SongRemoveListener implements DialogInterface.OnClickListener
         activity.showFloatWindow(song);
     }
 
-    public SongRemoveListener(MainActivity activity, Song song) {
+    public ShowFloatWindowListener(MainActivity activity, Song song) {
         this.activity = activity;
         this.song = song;
     }

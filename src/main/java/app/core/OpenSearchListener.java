@@ -5,7 +5,7 @@ import android.view.View;
 import app.listeners.SearchFragment;
 import com.lanvorio.lyriclines.MainActivity;
 
-public final class OpenDialogListener implements View.OnClickListener {
+public final class OpenSearchListener implements View.OnClickListener {
     public final MainActivity activity;
 
     /**
@@ -17,7 +17,7 @@ public final class OpenDialogListener implements View.OnClickListener {
         activity.replaceFragment(new SearchFragment(), null);
     }
 
-    public OpenDialogListener(MainActivity activity) {
+    public OpenSearchListener(MainActivity activity) {
         this.activity = activity;
     }
 }
