@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * A paged song list with album, lyrics, music and singers lines, which grows through addSongs.
@@ -69,20 +68,11 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String titleText = this.songs.get(position).getTitle();
         fontText.setText(titleText == null ? null : StringsKt.replace(titleText, "&#xA0;", "", false));
         FontText albumText = (FontText) holder.itemView.findViewById(ViewIds.album);
-        Object[] objArr = new Object[1];
         String albumName = this.songs.get(position).getAlbum();
-        objArr[0] = Intrinsics.stringPlus("Album: ", albumName == null ? null : StringsKt.replace(albumName, "&#xA0;", "", false));
-        // Formatting with "%s" yields a plain String, so the TextView gets text without spans.
-        String format = String.format("%s", Arrays.copyOf(objArr, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        albumText.setText(format);
+        albumText.setText("Album: " + (albumName == null ? null : StringsKt.replace(albumName, "&#xA0;", "", false)));
         FontText lyricsText = (FontText) holder.itemView.findViewById(ViewIds.lyrics);
-        Object[] objArr2 = new Object[1];
         String lyricist = this.songs.get(position).getLyrics();
-        objArr2[0] = Intrinsics.stringPlus("Lyrics: ", lyricist == null ? null : StringsKt.replace(lyricist, "&#xA0;", "", false));
-        String format2 = String.format("%s", Arrays.copyOf(objArr2, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-        lyricsText.setText(format2);
+        lyricsText.setText("Lyrics: " + (lyricist == null ? null : StringsKt.replace(lyricist, "&#xA0;", "", false)));
         // A song with no music leaves the line empty, not a recycled row's.
         ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(null);
         // The two-argument Html.fromHtml exists from API 24. Older releases only have the
@@ -90,33 +80,21 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String musicSource = this.songs.get(position).getMusic();
             if (musicSource != null) {
-                Object[] objArr3 = new Object[1];
                 // Both branches build the same "Music: " line, and only the fromHtml overload
                 // differs.
-                objArr3[0] = Intrinsics.stringPlus("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false), 8192));
-                String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
-                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
-                ((FontText) holder.itemView.findViewById(ViewIds.music)).setText(format3);
+                ((FontText) holder.itemView.findViewById(ViewIds.music)).setText("Music: " + Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false), 8192));
             }
         } else {
             FontText musicText = (FontText) holder.itemView.findViewById(ViewIds.music);
             String musicSource = this.songs.get(position).getMusic();
             // Html.fromHtml cannot parse a null source
             if (musicSource != null) {
-                Object[] objArr3 = new Object[1];
-                objArr3[0] = Intrinsics.stringPlus("Music: ", Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false)));
-                String format3 = String.format("%s", Arrays.copyOf(objArr3, 1));
-                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
-                musicText.setText(format3);
+                musicText.setText("Music: " + Html.fromHtml(StringsKt.replace(musicSource, "&#xA0;", "", false)));
             }
         }
         FontText singersText = (FontText) holder.itemView.findViewById(ViewIds.singers);
-        Object[] objArr4 = new Object[1];
         String singers = this.songs.get(position).getSingers();
-        objArr4[0] = Intrinsics.stringPlus("Singers: ", singers == null ? null : StringsKt.replace(singers, "&#xA0;", "", false));
-        String format4 = String.format("%s", Arrays.copyOf(objArr4, 1));
-        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
-        singersText.setText(format4);
+        singersText.setText("Singers: " + (singers == null ? null : StringsKt.replace(singers, "&#xA0;", "", false)));
         // Unlike SongAdapter, a '/' is placed between baseUrl and the image path. A null image
         // appends "null".
         Glide.with(holder.itemView.getContext()).load(RetrofitClient.baseUrl + '/' + this.songs.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_lyrics).error(R.drawable.ic_lyrics).into((AppCompatImageView) holder.itemView.findViewById(ViewIds.image));

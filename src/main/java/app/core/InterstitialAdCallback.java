@@ -8,8 +8,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
@@ -31,7 +29,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         message.append(error.getCode());
         message.append(", message: ");
         message.append(error.getMessage());
-        Log.e(this.activity.logTag, Intrinsics.stringPlus("onAdFailedToLoad() with error ", message.toString()));
+        Log.e(this.activity.logTag, "onAdFailedToLoad() with error " + message);
     }
 
     @Override

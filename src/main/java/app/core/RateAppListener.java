@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.lanvorio.lyriclines.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +14,7 @@ public final class RateAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Builds a market details link for this app's own package name.
-        Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(goToMarket);
