@@ -57,7 +57,6 @@ class SearchFragment : Fragment(), TripleCallback {
         requireView().findViewById<LottieAnimationView>(ViewIds.animation_view)
             .playAnimation()
         //fetchMostSearchedSongs
-        val manager: FragmentManager = parentFragmentManager
         // An empty Song is the request body for the most-searched list.
         val songToBeSearched = Song()
         val countDialogFragment: CountDialogFragment =

@@ -12,7 +12,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -25,17 +24,11 @@ public final class RetrofitClient {
     public static Retrofit client;
 
     public static final Retrofit buildRetrofit() {
-        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Logger.DEFAULT, "logger");
-        HttpLoggingInterceptor.Level noneLevel = HttpLoggingInterceptor.Level.NONE;
-        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Level.HEADERS, "level");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // Two timeouts on the builder are set to 10 seconds each.
         clientBuilder.connectTimeout(10L, timeUnit);
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.readTimeout(10L, timeUnit);
-        clientBuilder.build();
         // Rebuilds every outgoing request with a JSON content-type header
         Interceptor interceptor = new Interceptor() {
             @Override
@@ -47,7 +40,6 @@ public final class RetrofitClient {
                 return chain.proceed(request.newBuilder().addHeader("content-type", "application/json; charset=utf-8").build());
             }
         };
-        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         clientBuilder.addInterceptor(interceptor);
         // Only the first call builds the client; later calls return the cached instance, so
         // baseUrl and the factories stay fixed from then on.
