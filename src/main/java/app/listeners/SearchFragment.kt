@@ -117,24 +117,24 @@ class SearchFragment : Fragment(), TripleCallback {
     }
 
     /**
-     * A null p1 is ignored and the animation stays visible. A Song opens its detail with an
+     * A null item is ignored and the animation stays visible. A Song opens its detail with an
      * interstitial ad. Anything else must be an ArrayList of Song.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        if (p1 != null) {
+    override fun invoke(item: Any?, key: Any?, extra: Any?) {
+        if (item != null) {
             view?.findViewById<LottieAnimationView?>(ViewIds.animation_view)?.visibility =
                 View.GONE
             view?.findViewById<RecyclerView?>(ViewIds.recycler_view)?.visibility =
                 View.VISIBLE
-            if (p1 is Song) {
-                val args: Bundle = bundleOf("data" to p1)
+            if (item is Song) {
+                val args: Bundle = bundleOf("data" to item)
                 val fragment = SongDetailFragment()
                 fragment.arguments = args
                 mActivity.replaceFragment(fragment, args)
                 mActivity.showInterstitialAd()
             } else {
                 // The whole list is replaced, so a full refresh is needed.
-                songListAdapter.songs = p1 as ArrayList<Song>
+                songListAdapter.songs = item as ArrayList<Song>
                 songListAdapter.notifyDataSetChanged()
             }
         }

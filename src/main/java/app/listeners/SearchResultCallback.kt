@@ -8,17 +8,17 @@ import com.lanvorio.lyriclines.fragments.SongsListFragment
 import com.lanvorio.lyriclines.models.Song
 
 /**
- * p1 must be an ArrayList of Song, otherwise the cast throws. p2 and p3 are ignored.
+ * songs must be an ArrayList of Song, otherwise the cast throws. key and extra are ignored.
  */
 class SearchResultCallback(private val searchFragment: SearchFragment) : TripleCallback {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val songResultList: ArrayList<Song> = p1 as ArrayList<Song>
+    override fun invoke(songs: Any?, key: Any?, extra: Any?) {
+        val songResultList: ArrayList<Song> = songs as ArrayList<Song>
         // Non-empty results open a songs list flagged as a search. An empty list only shows a
         // toast.
         if (songResultList.isNotEmpty()) {
             searchFragment.parentFragmentManager.popBackStackImmediate()
             // The same list is passed on under "songs".
-            val args: Bundle = bundleOf("songs" to p1, "search" to "active")
+            val args: Bundle = bundleOf("songs" to songs, "search" to "active")
             val fragment = SongsListFragment()
             fragment.arguments = args
             searchFragment.mActivity.replaceFragment(fragment, args)

@@ -6,5 +6,5 @@ import app.callbacks.TripleCallback
  * No-op TripleCallback for requests whose result needs no handling by the caller.
  */
 class EmptyCallback : TripleCallback {
-    override fun invoke(any1: Any?, any2: Any?, status: Any?) {}
+    override fun invoke(item: Any?, key: Any?, extra: Any?) {}
 }

@@ -112,16 +112,16 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
         }
 
         val successCallback: TripleCallback = object : TripleCallback {
-            override fun invoke(any1: Any?, any2: Any?, status: Any?) {
+            override fun invoke(response: Any?, key: Any?, extra: Any?) {
                 // Null responses are ignored. The isAdded check skips UI work if the reply arrives
                 // after the fragment is detached.
-                any1?.let {
+                response?.let {
                     if (isAdded) {
                         view?.findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.GONE
                         view?.findViewById<RecyclerView>(R.id.recycler_view)?.visibility = View.VISIBLE
                         (requireActivity() as MainActivity).findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
 
-                        songsListAdapter.addSongs((any1 as ResponseItems).songs)
+                        songsListAdapter.addSongs((response as ResponseItems).songs)
                     }
                 }
             }
@@ -149,13 +149,13 @@ class SongsListFragment : Fragment(), TripleCallback, IntCallback {
     }
 
     /**
-     * On item click, any1 is the song, which is handed to SongDetailFragment as "data".
+     * On item click, item is the song, which is handed to SongDetailFragment as "data".
      */
-    override fun invoke(any1: Any?, any2: Any?, status: Any?) {
-        // any1 = the song data
+    override fun invoke(item: Any?, key: Any?, extra: Any?) {
+        // item = the song data
         val songDetailFragment = SongDetailFragment()
         songDetailFragment.arguments = bundleOf(
-            "data" to any1
+            "data" to item
         )
 
         parentFragmentManager.commit {
