@@ -73,7 +73,6 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // attachToRoot is false because RecyclerView adds the row itself. Parent is passed so
         // layout params are resolved.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_person,\n                parent,\n                false\n            )");
         return new PersonViewHolder(v);
     }
 

@@ -76,7 +76,6 @@ public final class PersonsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_persons, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_persons,\n                parent,\n                false\n            )");
         return new PersonsViewHolder(v);
     }
 

@@ -61,7 +61,6 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_song,\n                parent,\n                false\n            )");
         return new SongViewHolder(v);
     }
 

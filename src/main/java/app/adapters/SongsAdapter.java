@@ -118,7 +118,6 @@ public final class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // attachToRoot is false because RecyclerView attaches the row, and parent only supplies
         // layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_songs, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inflate(\n                R.layout.item_songs,\n                parent,\n                false\n            )");
         return new SongsViewHolder(v);
     }
 
